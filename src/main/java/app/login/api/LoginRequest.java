@@ -1,0 +1,97 @@
+package app.login.api;
+
+import com.app.hotel.LoginApi;
+import app.api.response.ApiResponse;
+import app.signup.form.SignupForm;
+import com.google.gson.Gson;
+import com.network.api.ApiClient;
+import com.network.api.ApiError;
+import com.network.api.CallUtils;
+import com.network.api.ErrorParser;
+import com.network.api.HttpService;
+import com.network.api.ResponseHandler;
+import com.network.api.ResultCallback;
+import com.network.api.ValidatingCallback;
+
+import com.aexyn.libservices.login.model.LoginResponse;
+
+import e.z;
+
+import g.b_2;
+import g.u;
+
+/**
+ * Handles the signup response itself so the token header can be copied into the data before the
+ * listener sees it.
+ */
+public class LoginRequest implements HttpService, ResponseHandler<ApiResponse<LoginResponse>> {
+
+    private b_2<ApiResponse<LoginResponse>> call;
+    private ResultCallback<LoginResponse> listener;
+    private ErrorParser context;
+
+    public void cancel() {
+        CallUtils.cancelIfPending(call);
+        if (CallUtils.isFinished(call)) {
+            call = null;
+        }
+    }
+
+
+    /**
+     * Nothing is delivered until signup has set both listener and context. A failed response is
+     * turned back into JSON with Gson and given to context.parse, so the listener receives the
+     * parsed error, not the data.
+     */
+    @Override
+    public void deliver(ApiResponse<LoginResponse> response) {
+        if (listener != null && context != null) {
+            if (response.isSuccess()) {
+                listener.onSuccess(response.getData());
+            } else {
+                String str = new Gson().toJson(response);
+                listener.onError(context.parse(str));
+            }
+        }
+    }
+
+    /**
+     * listener and context are stored before the call starts, so deliver and onError find them
+     * already set.
+     */
+    public void signup(ErrorParser context, ResultCallback<LoginResponse> listener, SignupForm signupForm) {
+        call = ApiClient.getInstance().createService(LoginApi.class).signup(signupForm.toParams());
+        this.listener = listener;
+        this.context = context;
+        call.a(new ValidatingCallback<>(context, this));
+    }
+
+    /**
+     * Unlike deliver, this needs only a listener, so context may still be null.
+     */
+    @Override
+    public void onError(ApiError apiError) {
+        if (listener != null) {
+            listener.onError(apiError);
+        }
+    }
+
+    /**
+     * Order matters: the token is set before deliver, so the listener's LoginResponse already
+     * carries it.
+     */
+    @Override
+    public void handleResponse(u<ApiResponse<LoginResponse>> response) {
+        final z headers = response.d();
+        // the session token comes back as a response header
+        if (headers.a("token") != null) {
+            response.a().getData().setToken(headers.a("token"));
+        }
+        deliver(response.a());
+    }
+
+    public boolean isRunning() {
+        return CallUtils.isPending(call);
+    }
+
+}

@@ -1,0 +1,99 @@
+package app.model.category;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import c.c.b.a.a_2;
+import c.c.b.a.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Category implements Parcelable {
+    public static final Creator<Category> CREATOR = new CategoryCreator();
+
+    //region Fields
+    @a_2
+    @c_2("image_url")
+    private String imageUrl;
+
+    @a_2
+    @c_2("label")
+    private String label;
+
+    @a_2
+    @c_2("banners")
+    private List<CategoryBanner> banners = new ArrayList<>();
+
+    @a_2
+    @c_2("child_categories")
+    private List<Category> childCategories = new ArrayList<>();
+
+    @a_2
+    @c_2("category_id")
+    private Integer categoryId;
+
+    @a_2
+    @c_2("cat_url")
+    private String catUrl;
+    //endregion
+
+    protected Category(Parcel parcel) {
+        // Order must mirror writeToParcel: imageUrl, banners, label, categoryId, childCategories,
+        // catUrl.
+        imageUrl = parcel.readString();
+        banners = parcel.createTypedArrayList(CategoryBanner.CREATOR);
+        label = parcel.readString();
+        // A flag byte comes before categoryId. 0 means null with no int following, and 1 means an
+        // int follows.
+        categoryId = parcel.readByte() == 0 ? null : parcel.readInt();
+        // Children are read recursively with the same CREATOR, so the whole tree travels in one
+        // parcel.
+        childCategories = parcel.createTypedArrayList(Category.CREATOR);
+        catUrl = parcel.readString();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public List<CategoryBanner> getBanners() {
+        return banners;
+    }
+
+    public List<Category> getChildCategories() {
+        return childCategories;
+    }
+
+    public Integer getCategoryId() {
+        return categoryId;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getCatUrl() {
+        return catUrl;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(imageUrl);
+        parcel.writeTypedList(banners);
+        parcel.writeString(label);
+        if (categoryId == null) {
+            parcel.writeByte((byte) 0);
+        } else {
+            parcel.writeByte((byte) 1);
+            parcel.writeInt(categoryId);
+        }
+        parcel.writeTypedList(childCategories);
+        parcel.writeString(catUrl);
+    }
+}

@@ -1,0 +1,37 @@
+package app.pricing.api;
+
+import com.app.hotel.LoginApi;
+import app.pricing.model.PriceItem;
+import app.api.response.ApiResponse;
+import com.network.api.ApiClient;
+import com.network.api.BaseCallback;
+import com.network.api.ErrorParser;
+import com.network.api.HttpService;
+import com.network.api.ResultCallback;
+import app.config.SessionManager;
+
+import e.C;
+import e.L;
+
+import g.b_2;
+
+import java.util.List;
+
+public class PriceListRequest implements HttpService {
+
+    private b_2<ApiResponse<List<PriceItem>>> call;
+
+    /**
+     * The user id comes from the session, so getUser() must return a user. Each fetch replaces the
+     * stored call.
+     */
+    public void fetch(ErrorParser context, ResultCallback<ApiResponse<List<PriceItem>>> listener,String site_id)
+    {
+        call = ApiClient.getInstance().
+                createService(LoginApi.class).
+                getPrices(L.a(C.a("text/plain"), SessionManager.getInstance().getUser().getId()),
+                L.a(C.a("text/plain"), site_id));
+
+        call.a(new BaseCallback<>(context, listener));
+    }
+}

@@ -1,0 +1,49 @@
+package app.room.api;
+
+import com.app.hotel.LoginApi;
+import app.api.response.ApiResponse;
+import app.room.model.Room;
+import com.network.api.ApiClient;
+import com.network.api.BaseCallback;
+import com.network.api.CallUtils;
+import com.network.api.ErrorParser;
+import com.network.api.HttpService;
+import com.network.api.ResultCallback;
+import app.config.SessionManager;
+
+import e.C;
+import e.L;
+
+import g.b_2;
+
+import java.util.List;
+
+public class RoomListRequest implements HttpService {
+
+    private b_2<ApiResponse<List<Room>>> call;
+
+    /**
+     * The stored call is cleared only once CallUtils reports it finished. A call still pending
+     * after the cancel attempt stays referenced.
+     */
+    public void cancel() {
+        CallUtils.cancelIfPending(call);
+        if (CallUtils.isFinished(call)) {
+            call = null;
+        }
+    }
+
+    /**
+     * getUser() must return a user, because getId() is read before the call is built. Both the
+     * user id and site_id are passed with "text/plain".
+     */
+    public void search(ErrorParser context, ResultCallback<ApiResponse<List<Room>>> listener,String site_id)
+    {
+        call = ApiClient.getInstance().
+                createService(LoginApi.class).
+                getRooms(L.a(C.a("text/plain"), SessionManager.getInstance().getUser().getId()),
+                        L.a(C.a("text/plain"), site_id));
+
+        call.a(new BaseCallback<>(context, listener));
+    }
+}

@@ -1,0 +1,27 @@
+package com.app.hotel.booking.api;
+
+import com.app.hotel.LoginApi;
+import app.booking.order.PaymentRequest;
+import com.app.hotel.common.Booking;
+import app.api.response.ApiResponse;
+import com.network.api.ApiClient;
+import com.network.api.BaseCallback;
+import com.network.api.ErrorParser;
+import com.network.api.HttpService;
+import com.network.api.ResultCallback;
+
+import g.b_2;
+
+public class ActionRequest implements HttpService {
+
+    private b_2<ApiResponse<Booking>> call;
+
+    /**
+     * Sends postOrderedPackRequest.toParams() and hands listener and context to a BaseCallback.
+     * Each fetch replaces the stored call.
+     */
+    public void fetch(ErrorParser context, ResultCallback<ApiResponse<Booking>> listener,PaymentRequest postOrderedPackRequest){
+        call = ApiClient.getInstance().createService(LoginApi.class).makePayment(postOrderedPackRequest.toParams());
+        call.a(new BaseCallback<>(context, listener));
+    }
+}

@@ -1,0 +1,29 @@
+package com.app.hotel.booking.api;
+
+import com.app.hotel.LoginApi;
+import app.booking.order.BookingRequest;
+import app.booking.order.OrderResult;
+import app.api.response.ApiResponse;
+import com.network.api.ApiClient;
+import com.network.api.BaseCallback;
+import com.network.api.ErrorParser;
+import com.network.api.HttpService;
+import com.network.api.ResultCallback;
+
+import g.b_2;
+
+public class DetailRequest implements HttpService {
+
+    private b_2<ApiResponse<OrderResult>> call;
+
+
+    /**
+     * Each fetch replaces the stored call, so a second fetch before the first ends leaves only the
+     * newer call referenced here.
+     */
+    public void fetch(ErrorParser context, ResultCallback<ApiResponse<OrderResult>> listener,BookingRequest orderedPackRequest){
+        call = ApiClient.getInstance().createService(LoginApi.class).orderPack(orderedPackRequest.toParams());
+        call.a(new BaseCallback<>(context, listener));
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.network.api;
+
+import app.config.AppSettings;
+import okhttp3.Request;
+
+class AuthInterceptor implements RequestInterceptor {
+    private final AppSettings settings;
+
+    public AuthInterceptor(AppSettings appSettings) {
+        this.settings = appSettings;
+    }
+
+    private boolean hasToken(Request.Builder builder) {
+        Request request = builder.build();
+        return (request.header("token") == null || request.header("token").isEmpty()) ? false : true;
+    }
+
+    private Request removeToken(Request request) {
+        if (request.header("token") == null) {
+            return request;
+        }
+        Request.Builder builder = request.newBuilder();
+        builder.removeHeader("token");
+        return builder.build();
+    }
+
+    @Override // com.network.api.RequestInterceptor
+    public Request addHeaders(Request request) {
+        if (request == null) {
+            return null;
+        }
+        Request.Builder builder = request.newBuilder();
+        if (request.header("Accepts") == null) {
+            builder.header("Accepts", "application/json");
+        }
+        if (request.header("Content-Type") == null) {
+            builder.header("Content-Type", "application/x-www-form-urlencoded");
+        }
+        return builder.build();
+    }
+
+    // Adds the session token when the request has none; an empty token header is dropped.
+    @Override // com.network.api.RequestInterceptor
+    public Request attachAuth(Request request) {
+        if (request == null) {
+            return null;
+        }
+        Request.Builder builder = request.newBuilder();
+        if (request.header("token") == null) {
+            AppSettings appSettings = this.settings;
+            if (appSettings != null && appSettings.hasSession()) {
+                builder.header("token", this.settings.getSession().getToken());
+            }
+        }
+        return hasToken(builder) ? builder.build() : removeToken(request);
+    }
+}

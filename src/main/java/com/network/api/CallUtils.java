@@ -1,0 +1,44 @@
+package com.network.api;
+
+import retrofit2.Call;
+
+public class CallUtils {
+
+    /**
+     * Cancels the call if it has been neither executed nor cancelled yet.
+     *
+     * @param call The call that you want to attempt cancellation for.
+     * @param <T> The type of the call
+     * @return true if the call has been cancelled, false otherwise.
+     */
+    public static <T> boolean cancelIfPending(Call<T> call) {
+        if (isPending(call)) {
+            call.cancel();
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * @param call The invocation which may or may not be pending.
+     * @param <T> The type of the call
+     * @return true if the call is not null and has been neither executed nor cancelled, false otherwise
+     */
+    public static <T> boolean isPending(Call<T> call) {
+        return call != null && !isCompleted(call);
+    }
+
+    /**
+     * @param call The invocation which may or may not be done.
+     * @param <T> The type of the call
+     * @return true if the call is not null and has been executed or cancelled, false otherwise.
+     */
+    public static <T> boolean isFinished(Call<T> call) {
+        return call != null && isCompleted(call);
+    }
+
+    private static <T> boolean isCompleted(Call<T> call) {
+        return call.isExecuted() || call.isCanceled();
+    }
+
+}

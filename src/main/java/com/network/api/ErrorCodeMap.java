@@ -1,0 +1,20 @@
+package com.network.api;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ErrorCodeMap {
+    private Map<String, Integer> codes = new HashMap();
+
+    public void put(String key, int code) {
+        this.codes.put(key, Integer.valueOf(code));
+    }
+
+    public boolean contains(String key) {
+        return this.codes.containsKey(key);
+    }
+
+    public int getCode(String key) {
+        return contains(key) ? this.codes.get(key).intValue() : ErrorStrings.some_error_occurred;
+    }
+}

@@ -1,0 +1,5 @@
+package com.network.api;
+
+public interface ErrorParser {
+    ApiError parse(String payload);
+}

@@ -1,0 +1,4 @@
+package com.network.api;
+
+public class UnauthorizedEvent {
+}

@@ -1,0 +1,7 @@
+package com.solvator.android.adapters;
+
+/**
+ * Has no members, so it carries no state or behaviour.
+ */
+class PlaceholderMarker {
+}

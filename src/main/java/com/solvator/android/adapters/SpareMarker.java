@@ -1,0 +1,4 @@
+package com.solvator.android.adapters;
+
+class SpareMarker {
+}

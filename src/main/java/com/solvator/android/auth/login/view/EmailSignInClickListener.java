@@ -1,0 +1,22 @@
+package com.solvator.android.auth.login.view;
+
+import android.view.View;
+
+/**
+ * Forwards to LoginActivity.onClick, which dispatches on the view id.
+ */
+class EmailSignInClickListener extends butterknife.a.b_2 {
+  final LoginActivity_ViewBinding binding;
+
+  final LoginActivity activity;
+
+  EmailSignInClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View view) {
+    activity.onClick(view);
+  }
+}

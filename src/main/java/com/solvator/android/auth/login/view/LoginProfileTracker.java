@@ -1,0 +1,26 @@
+package com.solvator.android.auth.login.view;
+
+import android.util.Log;
+
+import c.c.b.o;
+
+import com.facebook.U;
+import com.facebook.Y;
+
+/**
+ * Reports Facebook profile changes by logging the new profile at error level. oldProfile is
+ * ignored.
+ */
+class LoginProfileTracker extends Y {
+    final LoginActivity activity;
+
+    LoginProfileTracker(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected void a(U oldProfile, U newProfile) {
+        o gson = new o();
+        Log.e("FB User", "" + gson.a(newProfile));
+    }
+}

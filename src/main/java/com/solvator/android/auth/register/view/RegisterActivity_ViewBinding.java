@@ -1,0 +1,114 @@
+package com.solvator.android.auth.register.view;
+
+import android.support.design.widget.TextInputEditText;
+import android.support.design.widget.TextInputLayout;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.solvator.android.R;
+
+/**
+ * Wires RegisterActivity's input fields, the loader and the click listeners for the register,
+ * date-of-birth and radio views.
+ */
+public class RegisterActivity_ViewBinding implements Unbinder {
+  private RegisterActivity target;
+
+  private View dobView;
+
+  private View registerView;
+
+  private View femaleView;
+
+  private View maleView;
+
+  private View marriedView;
+
+  private View singleView;
+
+  public RegisterActivity_ViewBinding(final RegisterActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mTILName = c_2.b(source, R.id.til_register_name, "field 'mTILName'", TextInputLayout.class);
+    target.mTIEName = c_2.b(source, R.id.tie_register_name, "field 'mTIEName'", TextInputEditText.class);
+    target.mTILEmail = c_2.b(source, R.id.til_register_email, "field 'mTILEmail'", TextInputLayout.class);
+    target.mTIEEmail = c_2.b(source, R.id.tie_register_email, "field 'mTIEEmail'", TextInputEditText.class);
+    target.mTILMobile = c_2.b(source, R.id.til_register_mobile, "field 'mTILMobile'", TextInputLayout.class);
+    target.mTIEMobile = c_2.b(source, R.id.tie_register_mobile, "field 'mTIEMobile'", TextInputEditText.class);
+    target.mTILDOB = c_2.b(source, R.id.til_register_dob, "field 'mTILDOB'", TextInputLayout.class);
+    // The date-of-birth input is both a bound field and a click target, so one lookup feeds both.
+    // Clicking it is wired through DobClickListener.
+    view = c_2.a(source, R.id.tie_register_dob, "field 'mTIEDOB' and method 'onSelectDob'");
+    target.mTIEDOB = c_2.a(view, R.id.tie_register_dob, "field 'mTIEDOB'", TextInputEditText.class);
+    // Each clickable view is kept so that unbind can remove its listener.
+    dobView = view;
+    view.setOnClickListener(new DobClickListener(this, target));
+    target.mTILPassword = c_2.b(source, R.id.til_password, "field 'mTILPassword'", TextInputLayout.class);
+    target.mTIEPassword = c_2.b(source, R.id.tie_password, "field 'mTIEPassword'", TextInputEditText.class);
+    target.mTILConfirmPassword = c_2.b(source, R.id.til_repeat_password, "field 'mTILConfirmPassword'", TextInputLayout.class);
+    target.mTIEConfirmPassword = c_2.b(source, R.id.tie_repeat_password, "field 'mTIEConfirmPassword'", TextInputEditText.class);
+    target.mTIEReferredBy = c_2.b(source, R.id.tie_referred_by, "field 'mTIEReferredBy'", TextInputEditText.class);
+    target.mLoader = c_2.b(source, R.id.loader, "field 'mLoader'", ViewGroup.class);
+    view = c_2.a(source, R.id.register, "method 'onClick'");
+    registerView = view;
+    view.setOnClickListener(new ViewClickListener(this, target));
+    // Each of the four radio buttons gets its own listener instance, attached in the order female,
+    // male, married, single.
+    view = c_2.a(source, R.id.rb_female, "method 'onRadioButtonClicked'");
+    femaleView = view;
+    view.setOnClickListener(new GenderRadioClickListener(this, target));
+    view = c_2.a(source, R.id.rb_male, "method 'onRadioButtonClicked'");
+    maleView = view;
+    view.setOnClickListener(new MaritalRadioClickListener(this, target));
+    view = c_2.a(source, R.id.rb_married, "method 'onRadioButtonClicked'");
+    marriedView = view;
+    view.setOnClickListener(new ConsentRadioClickListener(this, target));
+    view = c_2.a(source, R.id.rb_single, "method 'onRadioButtonClicked'");
+    singleView = view;
+    view.setOnClickListener(new TermsRadioClickListener(this, target));
+  }
+
+  /**
+   * Clearing target first means a second unbind throws instead of nulling the fields again. After
+   * the fields are nulled, the listeners on all six stored views are removed. Each of those views
+   * must still be non-null here, because it was set in the constructor.
+   */
+  @Override
+  public void unbind() {
+    RegisterActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTILName = null;
+    target.mTIEName = null;
+    target.mTILEmail = null;
+    target.mTIEEmail = null;
+    target.mTILMobile = null;
+    target.mTIEMobile = null;
+    target.mTILDOB = null;
+    target.mTIEDOB = null;
+    target.mTILPassword = null;
+    target.mTIEPassword = null;
+    target.mTILConfirmPassword = null;
+    target.mTIEConfirmPassword = null;
+    target.mTIEReferredBy = null;
+    target.mLoader = null;
+
+    dobView.setOnClickListener(null);
+    dobView = null;
+    registerView.setOnClickListener(null);
+    registerView = null;
+    femaleView.setOnClickListener(null);
+    femaleView = null;
+    maleView.setOnClickListener(null);
+    maleView = null;
+    marriedView.setOnClickListener(null);
+    marriedView = null;
+    singleView.setOnClickListener(null);
+    singleView = null;
+  }
+}

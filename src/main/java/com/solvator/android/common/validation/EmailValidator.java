@@ -1,0 +1,11 @@
+package com.solvator.android.common.validation;
+
+/**
+ * Input must be non-blank and fully match the pattern in l.j.
+ */
+final class EmailValidator implements Validator<String> {
+    @Override
+    public boolean test(String string) {
+        return Validators.isValidEmail(string);
+    }
+}

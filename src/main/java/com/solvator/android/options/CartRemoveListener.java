@@ -1,0 +1,27 @@
+package com.solvator.android.options;
+
+import android.view.View;
+
+import com.solvator.android.storage.CartRepository;
+import com.solvator.android.startup.MainActivity;
+
+/**
+ * Removes the cart entry at its bind-time index, refreshes the list and decrements launchCount.
+ */
+class CartRemoveListener implements View.OnClickListener {
+    final CartListActivity.CartAdapter adapter;
+    final int position;
+
+    CartRemoveListener(CartListActivity.CartAdapter cartAdapter, int i) {
+        this.adapter = cartAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        new CartRepository().removeCartItem(this.position);
+        this.adapter.notifyDataSetChanged();
+        // The empty-cart panel only reads this count when refreshVisibility runs.
+        MainActivity.launchCount--;
+    }
+}

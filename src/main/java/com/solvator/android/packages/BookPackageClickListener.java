@@ -1,0 +1,24 @@
+package com.solvator.android.packages;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes the clicked view to bookPackage for each click the debouncing base lets through.
+ */
+class BookPackageClickListener extends DebouncingOnClickListener {
+  final PackageDetailActivity_ViewBinding binding;
+  final PackageDetailActivity activity;
+
+  BookPackageClickListener(PackageDetailActivity_ViewBinding binding,
+      PackageDetailActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p) {
+    activity.bookPackage(p);
+  }
+}

@@ -1,0 +1,25 @@
+package com.solvator.android.packages;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Opens PackageListingActivity's date picker when the date field is clicked. The debouncing base
+ * drops a click that follows too closely.
+ */
+class ShowDatePickerClickListener2 extends DebouncingOnClickListener {
+  final PackageListingActivity_ViewBinding binding;
+  final PackageListingActivity activity;
+
+  ShowDatePickerClickListener2(PackageListingActivity_ViewBinding binding,
+      PackageListingActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p) {
+    activity.showDatePicker();
+  }
+}

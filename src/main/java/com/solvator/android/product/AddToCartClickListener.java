@@ -1,0 +1,28 @@
+package com.solvator.android.product;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.solvator.android.base.CartBadge;
+import com.solvator.android.storage.CartRepository;
+import com.solvator.android.startup.MainActivity;
+
+/**
+ * Stores the item's image link in the cart and confirms it with a toast. It then raises the shared
+ * counter by one for the badge.
+ */
+class AddToCartClickListener implements View.OnClickListener {
+  final ItemDetailsActivity activity;
+
+  AddToCartClickListener(ItemDetailsActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View p) {
+    new CartRepository().addItem(activity.imageUri);
+    Toast.makeText(activity, "Item added to cart.", Toast.LENGTH_SHORT).show();
+    // The pre-increment passes the new value, e.g. a counter of 2 becomes 3 and 3 is passed.
+    CartBadge.identity(++MainActivity.launchCount);
+  }
+}

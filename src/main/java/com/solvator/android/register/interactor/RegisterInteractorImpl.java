@@ -1,0 +1,30 @@
+package com.solvator.android.register.interactor;
+
+import lib.api.auth.signup.call.SignupCall;
+import app.signup.form.SignupForm;
+
+import com.network.api.ErrorCodeMap;
+
+import com.solvator.android.login.interactor.LoginInteractorCallback;
+import com.solvator.android.login.presenter.LoginCallback;
+import com.solvator.android.network.error.ApiErrorParser;
+import com.solvator.android.network.error.ErrorMessages;
+
+public class RegisterInteractorImpl implements RegisterInteractor {
+
+  private SignupCall call;
+
+  @Override public void detach() {
+    // Only a call still running is cancelled; a finished or absent call is left alone.
+    if (null != call && call.isRunning()) {
+      call.cancel();
+    }
+  }
+
+  @Override public void register(SignupForm form, LoginCallback callback) {
+    call = new SignupCall();
+    ErrorCodeMap errorCodeMap = ErrorMessages.createMessages();
+    // The login callback is reused, so a successful sign-up caches the session just like a login.
+    call.execute(new ApiErrorParser(errorCodeMap), new LoginInteractorCallback(callback), form);
+  }
+}

@@ -1,0 +1,27 @@
+package com.solvator.android.startup;
+
+import android.view.View;
+
+class WelcomeNextClickListener implements View.OnClickListener {
+	
+	final WelcomeActivity activity;
+	
+	WelcomeNextClickListener(WelcomeActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		// checking for last page
+		// if last page start MainActivity
+		int current = activity.offsetFromCurrent(1);
+		// A next index equal to the slide count means the last slide was showing. With 4 slides, a
+		// tap on index 3 gives 4 and opens MainActivity.
+		if (current < activity.slideLayouts.length) {
+			// move to next screen
+			activity.pager.setCurrentItem(current);
+		} else {
+			activity.launchMain();
+		}
+	}
+}

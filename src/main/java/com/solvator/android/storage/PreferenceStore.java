@@ -1,0 +1,32 @@
+package com.solvator.android.storage;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Stores the first-launch flag in the "MyPreference" shared preferences file. Mode 0 is
+ * Context.MODE_PRIVATE.
+ */
+public class PreferenceStore {
+    SharedPreferences preferences;
+    SharedPreferences.Editor editor;
+    Context context;
+    int mode = 0;
+
+    public PreferenceStore(Context context) {
+        this.context = context;
+        this.preferences = this.context.getSharedPreferences("MyPreference", this.mode);
+        this.editor = this.preferences.edit();
+    }
+
+    public void setFirstTimeLaunch(boolean z) {
+        this.editor.putBoolean("IsFirstTimeLaunch", z);
+        // commit writes synchronously, so the flag is on disk before this method returns.
+        this.editor.commit();
+    }
+
+    public boolean isFirstTimeLaunch() {
+        // An unset flag reads as true, so a fresh install counts as a first launch.
+        return this.preferences.getBoolean("IsFirstTimeLaunch", true);
+    }
+}

@@ -1,6 +1,6 @@
 package app.api.feedback;
 
-import app.data.api.LoginApi;
+import com.app.hotel.LoginApi;
 import app.api.response.ApiResponse;
 import com.network.api.ApiClient;
 import com.network.api.BaseCallback;
@@ -9,11 +9,11 @@ import com.network.api.ErrorParser;
 import com.network.api.HttpService;
 import com.network.api.ResultCallback;
 
-import g.b_2;
+import retrofit2.Call;
 
 public class FeedbackCall implements HttpService {
 
-    private b_2<ApiResponse<StatusResponse>> call;
+    private Call<ApiResponse<StatusResponse>> call;
 
     /**
      * The reference is cleared only once the call has finished.
@@ -34,6 +34,6 @@ public class FeedbackCall implements HttpService {
                         FeedbackRequest fields) {
         LoginApi api = ApiClient.getInstance().createService(LoginApi.class);
         call = api.submitFeedback(fields.toParams());
-        call.a(new BaseCallback<>(converter, resultCallback));
+        call.enqueue(new BaseCallback<>(converter, resultCallback));
     }
 }

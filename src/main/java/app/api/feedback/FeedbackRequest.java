@@ -1,7 +1,7 @@
 package app.api.feedback;
 
-import e.C;
-import e.L;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 
@@ -21,16 +21,16 @@ public class FeedbackRequest {
     /**
      * Every field goes out as a text/plain part, and a null categoryId is sent as the text "null".
      */
-    public HashMap<String, L> toParams() {
-        HashMap<String, L> requestParams = new HashMap<>();
+    public HashMap<String, RequestBody> toParams() {
+        HashMap<String, RequestBody> requestParams = new HashMap<>();
 
-        C textType = C.a("text/plain");
+        MediaType textType = MediaType.parse("text/plain");
 
         // Add fields
-        requestParams.put("category_id", L.a(textType, String.valueOf(categoryId)));
-        requestParams.put("description", L.a(textType, description));
+        requestParams.put("category_id", RequestBody.create(textType, String.valueOf(categoryId)));
+        requestParams.put("description", RequestBody.create(textType, description));
         // Unlike the booking requests, the token comes from the caller, not from the session.
-        requestParams.put("token", L.a(textType, token));
+        requestParams.put("token", RequestBody.create(textType, token));
 
         return requestParams;
     }

@@ -1,16 +1,16 @@
 package app.api.response;
 
-import c.c.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ApiResponse<T> {
 
-    @c_2("data")
+    @SerializedName("data")
     private T data;
 
-    @c_2("error_code")
+    @SerializedName("error_code")
     private String errorCode;
 
-    @c_2("message")
+    @SerializedName("message")
     private String message;
 
     public T getData() {

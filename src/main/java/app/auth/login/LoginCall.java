@@ -1,6 +1,6 @@
 package app.auth.login;
 
-import app.data.api.LoginApi;
+import com.app.hotel.LoginApi;
 import app.api.response.ApiResponse;
 import com.network.api.ApiClient;
 import com.network.api.ApiError;
@@ -11,25 +11,25 @@ import com.network.api.ResponseHandler;
 import com.network.api.ResultCallback;
 import com.network.api.ValidatingCallback;
 
-import c.c.b.o;
+import com.google.gson.Gson;
 
 import com.aexyn.libservices.login.model.LoginRequest;
 import com.aexyn.libservices.login.model.LoginResponse;
 
-import e.L;
-import e.z;
+import okhttp3.RequestBody;
+import okhttp3.Headers;
 
-import g.b_2;
-import g.u;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.util.HashMap;
 
 public class LoginCall implements HttpService, ResponseHandler<ApiResponse<LoginResponse>> {
-    public boolean isCanceled() {
+    public boolean isRunning() {
         return CallUtils.isPending(call);
     }
 
-    private b_2<ApiResponse<LoginResponse>> call;
+    private Call<ApiResponse<LoginResponse>> call;
     private ErrorParser converter;
     private ResultCallback<LoginResponse> callback;
 
@@ -41,7 +41,7 @@ public class LoginCall implements HttpService, ResponseHandler<ApiResponse<Login
     }
 
     @Override
-    public void deliver(ApiResponse<LoginResponse> loginResponse) {
+    public void onSuccess(ApiResponse<LoginResponse> loginResponse) {
         // A response that arrives before execute has stored both callback and converter is
         // dropped.
         if (callback != null && converter != null) {
@@ -50,7 +50,7 @@ public class LoginCall implements HttpService, ResponseHandler<ApiResponse<Login
             } else {
                 // On failure the whole response, not just its message, goes to the converter to
                 // build the ApiError.
-                ApiError apiError = converter.parse(new o().a(loginResponse));
+                ApiError apiError = converter.parse(new Gson().toJson(loginResponse));
                 callback.onError(apiError);
             }
         }
@@ -62,15 +62,15 @@ public class LoginCall implements HttpService, ResponseHandler<ApiResponse<Login
         LoginApi api = ApiClient.getInstance()
                 .createService(LoginApi.class);
 
-        HashMap<String, L> params = new HashMap<>();
+        HashMap<String, RequestBody> params = new HashMap<>();
 
         this.converter = converter;
 
         call = api.login(request.toParams());
         // The callback must be stored before the call is enqueued on the next line, because
-        // deliver and onError read it.
+        // onSuccess and onError read it.
         callback = resultCallback;
-        call.a(new ValidatingCallback<ApiResponse<LoginResponse>>(converter, this));
+        call.enqueue(new ValidatingCallback<ApiResponse<LoginResponse>>(converter, this));
     }
 
     @Override
@@ -81,12 +81,12 @@ public class LoginCall implements HttpService, ResponseHandler<ApiResponse<Login
     }
 
     @Override
-    public void handleResponse(u<ApiResponse<LoginResponse>> response) {
+    public void handleResponse(Response<ApiResponse<LoginResponse>> response) {
         // When the token header is present it is copied onto the response data before delivery, so
         // such a response must carry data.
-        z headers = response.d();
-        if (headers.a("token") != null)
-            response.a().getData().setToken(headers.a("token"));
-        deliver(response.a());
+        Headers headers = response.headers();
+        if (headers.get("token") != null)
+            response.body().getData().setToken(headers.get("token"));
+        onSuccess(response.body());
     }
 }

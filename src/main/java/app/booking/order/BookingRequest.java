@@ -2,8 +2,8 @@ package app.booking.order;
 
 import app.config.SessionManager;
 
-import e.C;
-import e.L;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 
@@ -57,35 +57,35 @@ public class BookingRequest {
         this.orderType = orderType;
     }
 
-    public HashMap<String, L> toParams() {
-        HashMap<String, L> requestParams = new HashMap<>();
+    public HashMap<String, RequestBody> toParams() {
+        HashMap<String, RequestBody> requestParams = new HashMap<>();
 
-        C textType = C.a("text/plain");
+        MediaType textType = MediaType.parse("text/plain");
         // The token is read from the current session when params are built, not when the request
         // is created.
         String token = SessionManager.getInstance()
-                .getSession()
-                .getToken();
+                .getUser()
+                .getId();
 
         // Add fields
-        requestParams.put("token", L.a(textType, token));
-        requestParams.put("pack_id", L.a(textType, packId));
+        requestParams.put("token", RequestBody.create(textType, token));
+        requestParams.put("pack_id", RequestBody.create(textType, packId));
         // orderType must not be null. Its numeric id is what is sent, e.g. ROOM goes as "2".
-        requestParams.put("order_type", L.a(textType, String.valueOf(orderType.getId())));
-        requestParams.put("booking_date", L.a(textType, bookingDate));
+        requestParams.put("order_type", RequestBody.create(textType, String.valueOf(orderType.getId())));
+        requestParams.put("booking_date", RequestBody.create(textType, bookingDate));
         // ROOM orders send room count, bed type and extra beds. Every other type sends adult and
         // child counts instead.
         if (orderType == OrderType.ROOM) {
-            requestParams.put("total_room", L.a(textType, String.valueOf(totalRoom)));
-            requestParams.put("bed_type", L.a(textType, bedType));
-            requestParams.put("extra_beds", L.a(textType, String.valueOf(extraBeds)));
+            requestParams.put("total_room", RequestBody.create(textType, String.valueOf(totalRoom)));
+            requestParams.put("bed_type", RequestBody.create(textType, bedType));
+            requestParams.put("extra_beds", RequestBody.create(textType, String.valueOf(extraBeds)));
         } else {
-            requestParams.put("total_adults", L.a(textType, String.valueOf(adults)));
-            requestParams.put("total_childs", L.a(textType, String.valueOf(children)));
+            requestParams.put("total_adults", RequestBody.create(textType, String.valueOf(adults)));
+            requestParams.put("total_childs", RequestBody.create(textType, String.valueOf(children)));
         }
         // Sent for every order type. It stays false unless the second constructor set it.
-        requestParams.put("room_required", L.a(textType, String.valueOf(String.valueOf(roomRequired))));
-        requestParams.put("amount", L.a(textType, String.valueOf(amount)));
+        requestParams.put("room_required", RequestBody.create(textType, String.valueOf(String.valueOf(roomRequired))));
+        requestParams.put("amount", RequestBody.create(textType, String.valueOf(amount)));
         return requestParams;
     }
 }

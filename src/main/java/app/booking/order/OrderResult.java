@@ -1,15 +1,15 @@
 package app.booking.order;
 
-import c.c.b.a.a_2;
-import c.c.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class OrderResult {
-    @a_2
-    @c_2("order_id")
+    @Expose
+    @SerializedName("order_id")
     private Long orderId;
 
-    @a_2
-    @c_2("order_type")
+    @Expose
+    @SerializedName("order_type")
     private int orderType;
 
     public Long getOrderId() {

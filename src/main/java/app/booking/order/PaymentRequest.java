@@ -2,8 +2,8 @@ package app.booking.order;
 
 import app.config.SessionManager;
 
-import e.C;
-import e.L;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 
@@ -26,21 +26,21 @@ public class PaymentRequest {
      * The session token is read at build time. orderType must be non-null, and a null orderId is
      * sent as the text "null".
      */
-    public HashMap<String, L> toParams() {
-        HashMap<String, L> requestParams = new HashMap<>();
+    public HashMap<String, RequestBody> toParams() {
+        HashMap<String, RequestBody> requestParams = new HashMap<>();
 
-        C textType = C.a("text/plain");
+        MediaType textType = MediaType.parse("text/plain");
         String token = SessionManager.getInstance()
-                .getSession()
-                .getToken();
+                .getUser()
+                .getId();
 
         // Add fields
-        requestParams.put("token", L.a(textType, token));
+        requestParams.put("token", RequestBody.create(textType, token));
         // A Long goes out as plain digits, e.g. 1024 becomes "1024".
-        requestParams.put("order_id", L.a(textType, String.valueOf(orderId)));
-        requestParams.put("order_type", L.a(textType, String.valueOf(orderType.getId())));
-        requestParams.put("payment_token", L.a(textType, paymentToken));
-        requestParams.put("payment_status", L.a(textType, paymentStatus));
+        requestParams.put("order_id", RequestBody.create(textType, String.valueOf(orderId)));
+        requestParams.put("order_type", RequestBody.create(textType, String.valueOf(orderType.getId())));
+        requestParams.put("payment_token", RequestBody.create(textType, paymentToken));
+        requestParams.put("payment_status", RequestBody.create(textType, paymentStatus));
         return requestParams;
     }
 }

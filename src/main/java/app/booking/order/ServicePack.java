@@ -3,8 +3,8 @@ package app.booking.order;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.c.b.a.a_2;
-import c.c.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -19,44 +19,44 @@ public class ServicePack implements Parcelable {
     private static final Locale indiaLocale = new Locale("hi", "IN");
 
     //region Fields
-    @a_2
-    @c_2("pack_id")
+    @Expose
+    @SerializedName("pack_id")
     private String packId;
 
-    @a_2
-    @c_2("pack_name")
+    @Expose
+    @SerializedName("pack_name")
     private String packName;
 
-    @a_2
-    @c_2("price")
+    @Expose
+    @SerializedName("price")
     private String price;
 
-    @a_2
-    @c_2("validity")
+    @Expose
+    @SerializedName("validity")
     private String validity;
 
-    @a_2
-    @c_2("valid_dates")
+    @Expose
+    @SerializedName("valid_dates")
     private List<String> validDates = new ArrayList<>();
 
-    @a_2
-    @c_2("amenities")
+    @Expose
+    @SerializedName("amenities")
     private String amenities;
 
-    @a_2
-    @c_2("terms")
+    @Expose
+    @SerializedName("terms")
     private String terms;
 
-    @a_2
-    @c_2("is_room")
+    @Expose
+    @SerializedName("is_room")
     private String isRoom;
 
-    @a_2
-    @c_2("ch_price")
+    @Expose
+    @SerializedName("ch_price")
     private Long chPrice;
 
-    @a_2
-    @c_2("ad_price")
+    @Expose
+    @SerializedName("ad_price")
     private Long adPrice;
     //endregion
 

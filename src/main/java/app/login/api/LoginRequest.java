@@ -15,10 +15,10 @@ import com.network.api.ValidatingCallback;
 
 import com.aexyn.libservices.login.model.LoginResponse;
 
-import e.z;
+import okhttp3.Headers;
 
-import g.b_2;
-import g.u;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Handles the signup response itself so the token header can be copied into the data before the
@@ -26,7 +26,7 @@ import g.u;
  */
 public class LoginRequest implements HttpService, ResponseHandler<ApiResponse<LoginResponse>> {
 
-    private b_2<ApiResponse<LoginResponse>> call;
+    private Call<ApiResponse<LoginResponse>> call;
     private ResultCallback<LoginResponse> listener;
     private ErrorParser context;
 
@@ -44,7 +44,7 @@ public class LoginRequest implements HttpService, ResponseHandler<ApiResponse<Lo
      * parsed error, not the data.
      */
     @Override
-    public void deliver(ApiResponse<LoginResponse> response) {
+    public void onSuccess(ApiResponse<LoginResponse> response) {
         if (listener != null && context != null) {
             if (response.isSuccess()) {
                 listener.onSuccess(response.getData());
@@ -56,18 +56,18 @@ public class LoginRequest implements HttpService, ResponseHandler<ApiResponse<Lo
     }
 
     /**
-     * listener and context are stored before the call starts, so deliver and onError find them
+     * listener and context are stored before the call starts, so onSuccess and onError find them
      * already set.
      */
     public void signup(ErrorParser context, ResultCallback<LoginResponse> listener, SignupForm signupForm) {
         call = ApiClient.getInstance().createService(LoginApi.class).signup(signupForm.toParams());
         this.listener = listener;
         this.context = context;
-        call.a(new ValidatingCallback<>(context, this));
+        call.enqueue(new ValidatingCallback<>(context, this));
     }
 
     /**
-     * Unlike deliver, this needs only a listener, so context may still be null.
+     * Unlike onSuccess, this needs only a listener, so context may still be null.
      */
     @Override
     public void onError(ApiError apiError) {
@@ -77,17 +77,17 @@ public class LoginRequest implements HttpService, ResponseHandler<ApiResponse<Lo
     }
 
     /**
-     * Order matters: the token is set before deliver, so the listener's LoginResponse already
+     * Order matters: the token is set before onSuccess, so the listener's LoginResponse already
      * carries it.
      */
     @Override
-    public void handleResponse(u<ApiResponse<LoginResponse>> response) {
-        final z headers = response.d();
+    public void handleResponse(Response<ApiResponse<LoginResponse>> response) {
+        final Headers headers = response.headers();
         // the session token comes back as a response header
-        if (headers.a("token") != null) {
-            response.a().getData().setToken(headers.a("token"));
+        if (headers.get("token") != null) {
+            response.body().getData().setToken(headers.get("token"));
         }
-        deliver(response.a());
+        onSuccess(response.body());
     }
 
     public boolean isRunning() {

@@ -1,6 +1,6 @@
 package app.login.service;
 
-import app.api.LoginApi;
+import com.app.hotel.LoginApi;
 import app.api.response.ApiResponse;
 import app.config.SessionManager;
 import com.network.api.ApiClient;
@@ -10,9 +10,9 @@ import com.network.api.HttpService;
 import com.network.api.ResultCallback;
 import app.signup.request.SignupRequest;
 import com.aexyn.libservices.login.model.LoginResponse;
-import http.MediaType;
-import http.RequestBody;
-import rest.Call;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import retrofit2.Call;
 
 public class LoginService implements HttpService {
 

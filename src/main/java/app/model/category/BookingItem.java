@@ -3,23 +3,23 @@ package app.model.category;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.c.b.a.a_2;
-import c.c.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class BookingItem implements Parcelable {
 
     public static final Creator<BookingItem> CREATOR = new BookingItemCreator();
 
-    @a_2
-    @c_2("image_url")
+    @Expose
+    @SerializedName("image_url")
     public String imageUrl;
 
-    @a_2
-    @c_2("label")
+    @Expose
+    @SerializedName("label")
     public String label;
 
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     public String type;
 
     /**

@@ -3,8 +3,8 @@ package app.model.category;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.c.b.a.a_2;
-import c.c.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,28 +13,28 @@ public class Category implements Parcelable {
     public static final Creator<Category> CREATOR = new CategoryCreator();
 
     //region Fields
-    @a_2
-    @c_2("image_url")
+    @Expose
+    @SerializedName("image_url")
     private String imageUrl;
 
-    @a_2
-    @c_2("label")
+    @Expose
+    @SerializedName("label")
     private String label;
 
-    @a_2
-    @c_2("banners")
+    @Expose
+    @SerializedName("banners")
     private List<CategoryBanner> banners = new ArrayList<>();
 
-    @a_2
-    @c_2("child_categories")
+    @Expose
+    @SerializedName("child_categories")
     private List<Category> childCategories = new ArrayList<>();
 
-    @a_2
-    @c_2("category_id")
+    @Expose
+    @SerializedName("category_id")
     private Integer categoryId;
 
-    @a_2
-    @c_2("cat_url")
+    @Expose
+    @SerializedName("cat_url")
     private String catUrl;
     //endregion
 

@@ -1,6 +1,6 @@
 package app.model.category;
 
-import app.data.api.LoginApi;
+import com.app.hotel.LoginApi;
 import app.api.response.ApiResponse;
 import com.network.api.ApiClient;
 import com.network.api.BaseCallback;
@@ -9,14 +9,14 @@ import com.network.api.ErrorParser;
 import com.network.api.HttpService;
 import com.network.api.ResultCallback;
 
-import e.C;
-import e.L;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import g.b_2;
+import retrofit2.Call;
 
 public class CategoryCall implements HttpService {
 
-    private b_2<ApiResponse<HomeData>> call;
+    private Call<ApiResponse<HomeData>> call;
 
     /**
      * The reference is cleared only after the call has finished.
@@ -36,7 +36,7 @@ public class CategoryCall implements HttpService {
                         ResultCallback<ApiResponse<HomeData>> resultCallback,
                         String answers) {
         LoginApi api = ApiClient.getInstance().createService(LoginApi.class);
-        call = api.fetchHome(L.a(C.a("text/plain"), answers));
-        call.a(new BaseCallback<>(converter, resultCallback));
+        call = api.fetchHome(RequestBody.create(MediaType.parse("text/plain"), answers));
+        call.enqueue(new BaseCallback<>(converter, resultCallback));
     }
 }

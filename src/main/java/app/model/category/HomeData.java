@@ -1,7 +1,7 @@
 package app.model.category;
 
-import c.c.b.a.a_2;
-import c.c.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,20 +12,20 @@ import java.util.List;
  */
 public class HomeData {
 
-    @a_2
-    @c_2("banners")
+    @Expose
+    @SerializedName("banners")
     public List<CategoryBanner> banners = new ArrayList<>();
 
-    @a_2
-    @c_2("bookings_data")
+    @Expose
+    @SerializedName("bookings_data")
     public List<BookingItem> bookings = new ArrayList<>();
 
-    @a_2
-    @c_2("category_data")
+    @Expose
+    @SerializedName("category_data")
     public List<Category> categories = new ArrayList<>();
 
-    @a_2
-    @c_2("reward")
+    @Expose
+    @SerializedName("reward")
     public Reward reward;
 
     public List<CategoryBanner> getBanners() {

@@ -1,7 +1,7 @@
 package app.model.category;
 
-import c.c.b.a.a_2;
-import c.c.b.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are boxed, so any of them may be null when the payload omits it; check before
@@ -9,20 +9,20 @@ import c.c.b.a.c_2;
  */
 public class Reward {
 
-    @a_2
-    @c_2("has_won")
+    @Expose
+    @SerializedName("has_won")
     public Boolean hasWon;
 
-    @a_2
-    @c_2("win_message")
+    @Expose
+    @SerializedName("win_message")
     public String winMessage;
 
-    @a_2
-    @c_2("label")
+    @Expose
+    @SerializedName("label")
     public String label;
 
-    @a_2
-    @c_2("pending_shares")
+    @Expose
+    @SerializedName("pending_shares")
     public Long pendingShares;
 
     public Boolean getHasWon() {

@@ -10,16 +10,16 @@ import com.network.api.HttpService;
 import com.network.api.ResultCallback;
 import app.config.SessionManager;
 
-import e.C;
-import e.L;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import g.b_2;
+import retrofit2.Call;
 
 import java.util.List;
 
 public class PriceListRequest implements HttpService {
 
-    private b_2<ApiResponse<List<PriceItem>>> call;
+    private Call<ApiResponse<List<PriceItem>>> call;
 
     /**
      * The user id comes from the session, so getUser() must return a user. Each fetch replaces the
@@ -29,9 +29,9 @@ public class PriceListRequest implements HttpService {
     {
         call = ApiClient.getInstance().
                 createService(LoginApi.class).
-                getPrices(L.a(C.a("text/plain"), SessionManager.getInstance().getUser().getId()),
-                L.a(C.a("text/plain"), site_id));
+                getPrices(RequestBody.create(MediaType.parse("text/plain"), SessionManager.getInstance().getUser().getId()),
+                RequestBody.create(MediaType.parse("text/plain"), site_id));
 
-        call.a(new BaseCallback<>(context, listener));
+        call.enqueue(new BaseCallback<>(context, listener));
     }
 }

@@ -11,16 +11,16 @@ import com.network.api.HttpService;
 import com.network.api.ResultCallback;
 import app.config.SessionManager;
 
-import e.C;
-import e.L;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import g.b_2;
+import retrofit2.Call;
 
 import java.util.List;
 
 public class RoomListRequest implements HttpService {
 
-    private b_2<ApiResponse<List<Room>>> call;
+    private Call<ApiResponse<List<Room>>> call;
 
     /**
      * The stored call is cleared only once CallUtils reports it finished. A call still pending
@@ -41,9 +41,9 @@ public class RoomListRequest implements HttpService {
     {
         call = ApiClient.getInstance().
                 createService(LoginApi.class).
-                getRooms(L.a(C.a("text/plain"), SessionManager.getInstance().getUser().getId()),
-                        L.a(C.a("text/plain"), site_id));
+                getRooms(RequestBody.create(MediaType.parse("text/plain"), SessionManager.getInstance().getUser().getId()),
+                        RequestBody.create(MediaType.parse("text/plain"), site_id));
 
-        call.a(new BaseCallback<>(context, listener));
+        call.enqueue(new BaseCallback<>(context, listener));
     }
 }

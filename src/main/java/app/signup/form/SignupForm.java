@@ -3,8 +3,8 @@ package app.signup.form;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import e.C;
-import e.L;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 
@@ -85,20 +85,20 @@ public class SignupForm {
      * "null" rather than left out. The form key is "dev_id", while the Gson name for the same
      * field is "device_id", so the two paths use different names.
      */
-    public HashMap<String, L> toParams() {
-        HashMap<String, L> params = new HashMap<>();
+    public HashMap<String, RequestBody> toParams() {
+        HashMap<String, RequestBody> params = new HashMap<>();
 
-        params.put("username", L.a(C.a("text/plain"), this.username));
-        params.put("password", L.a(C.a("text/plain"), this.password));
-        params.put("email", L.a(C.a("text/plain"), this.email));
-        params.put("first_name", L.a(C.a("text/plain"), this.firstName));
-        params.put("last_name", L.a(C.a("text/plain"), this.lastName));
-        params.put("mobile", L.a(C.a("text/plain"), this.mobile));
-        params.put("gender", L.a(C.a("text/plain"), String.valueOf(this.gender)));
-        params.put("marital_status", L.a(C.a("text/plain"), String.valueOf(this.maritalStatus)));
-        params.put("dob", L.a(C.a("text/plain"), this.dob));
-        params.put("referred_by", L.a(C.a("text/plain"), this.referredBy));
-        params.put("dev_id", L.a(C.a("text/plain"), this.deviceId));
+        params.put("username", RequestBody.create(MediaType.parse("text/plain"), this.username));
+        params.put("password", RequestBody.create(MediaType.parse("text/plain"), this.password));
+        params.put("email", RequestBody.create(MediaType.parse("text/plain"), this.email));
+        params.put("first_name", RequestBody.create(MediaType.parse("text/plain"), this.firstName));
+        params.put("last_name", RequestBody.create(MediaType.parse("text/plain"), this.lastName));
+        params.put("mobile", RequestBody.create(MediaType.parse("text/plain"), this.mobile));
+        params.put("gender", RequestBody.create(MediaType.parse("text/plain"), String.valueOf(this.gender)));
+        params.put("marital_status", RequestBody.create(MediaType.parse("text/plain"), String.valueOf(this.maritalStatus)));
+        params.put("dob", RequestBody.create(MediaType.parse("text/plain"), this.dob));
+        params.put("referred_by", RequestBody.create(MediaType.parse("text/plain"), this.referredBy));
+        params.put("dev_id", RequestBody.create(MediaType.parse("text/plain"), this.deviceId));
         return params;
     }
 }

@@ -6,8 +6,8 @@ import app.config.SessionManager;
 
 import com.aexyn.libservices.login.model.LoginType;
 
-import e.C;
-import e.L;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.HashMap;
 
@@ -86,24 +86,24 @@ public class SignupRequest {
      * fields are passed even when null. The key is "dev_id", not the Gson name "device_id", and
      * login_type is always sent as the enum name.
      */
-    public HashMap<String, L> toParams() {
-        HashMap<String, L> params = new HashMap<>();
+    public HashMap<String, RequestBody> toParams() {
+        HashMap<String, RequestBody> params = new HashMap<>();
 
-        params.put("username", L.a(C.a("text/plain"), this.username));
-        params.put("email", L.a(C.a("text/plain"), this.email));
-        params.put("first_name", L.a(C.a("text/plain"), this.firstName));
-        params.put("last_name", L.a(C.a("text/plain"), this.lastName));
-        params.put("mobile", L.a(C.a("text/plain"), this.mobile));
+        params.put("username", RequestBody.create(MediaType.parse("text/plain"), this.username));
+        params.put("email", RequestBody.create(MediaType.parse("text/plain"), this.email));
+        params.put("first_name", RequestBody.create(MediaType.parse("text/plain"), this.firstName));
+        params.put("last_name", RequestBody.create(MediaType.parse("text/plain"), this.lastName));
+        params.put("mobile", RequestBody.create(MediaType.parse("text/plain"), this.mobile));
         if (gender != null) {
-            params.put("gender", L.a(C.a("text/plain"), String.valueOf(this.gender)));
+            params.put("gender", RequestBody.create(MediaType.parse("text/plain"), String.valueOf(this.gender)));
         }
         if (maritalStatus != null) {
-            params.put("marital_status", L.a(C.a("text/plain"), String.valueOf(this.maritalStatus)));
+            params.put("marital_status", RequestBody.create(MediaType.parse("text/plain"), String.valueOf(this.maritalStatus)));
         }
-        params.put("dob", L.a(C.a("text/plain"), this.dob));
-        params.put("referred_by", L.a(C.a("text/plain"), this.referredBy));
-        params.put("dev_id", L.a(C.a("text/plain"), this.deviceId));
-        params.put("login_type", L.a(C.a("text/plain"), loginType.name()));
+        params.put("dob", RequestBody.create(MediaType.parse("text/plain"), this.dob));
+        params.put("referred_by", RequestBody.create(MediaType.parse("text/plain"), this.referredBy));
+        params.put("dev_id", RequestBody.create(MediaType.parse("text/plain"), this.deviceId));
+        params.put("login_type", RequestBody.create(MediaType.parse("text/plain"), loginType.name()));
         return params;
     }
 }

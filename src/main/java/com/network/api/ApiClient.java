@@ -95,7 +95,7 @@ public final class ApiClient {
     }
 
     public <T> T createService(Class<T> serviceClass) {
-        return createService(serviceClass, HttpUrl.get("https://app.example"));
+        return createService(serviceClass, HttpUrl.get(System.getProperty("ntp.baseUrl", "https://app.example")));
     }
 
     public <T> T createService(Class<T> serviceClass, HttpUrl baseUrl) {

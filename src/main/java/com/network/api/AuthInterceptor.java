@@ -48,8 +48,8 @@ class AuthInterceptor implements RequestInterceptor {
         Request.Builder builder = request.newBuilder();
         if (request.header("token") == null) {
             AppSettings appSettings = this.settings;
-            if (appSettings != null && appSettings.hasSession()) {
-                builder.header("token", this.settings.getSession().getToken());
+            if (appSettings != null && appSettings.isEnabled()) {
+                builder.header("token", this.settings.getConfig().getApiKey());
             }
         }
         return hasToken(builder) ? builder.build() : removeToken(request);

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.api.response.ApiResponse;
 
-import app.core.api.booking.Booking;
+import modules.booking.api.bookings.Booking;
 
 import com.network.api.ApiError;
 import com.network.api.ResultCallback;

@@ -3,7 +3,7 @@ package com.solvator.android.adapters;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import app.core.api.booking.Booking;
+import modules.booking.api.bookings.Booking;
 
 import com.solvator.android.common.ItemRenderer;
 import com.solvator.android.common.ViewHolder;

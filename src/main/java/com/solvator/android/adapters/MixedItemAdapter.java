@@ -96,7 +96,7 @@ public class MixedItemAdapter extends ViewManagerAdapter {
         public NTPGridItemView createView(Context context, ViewGroup parent) {
             // Large cells use the LARGE size; otherwise the view's default constructor picks the
             // size.
-            return large ? new NTPGridItemView(context, NTPGridItemView.Size.LARGE) : new NTPGridItemView(context);
+            return large ? new NTPGridItemView(context, NTPGridItemView.CelebrationSize.LARGE) : new NTPGridItemView(context);
         }
 
         @Override

@@ -75,7 +75,7 @@ public class BookingActivity extends BaseActivity implements ResultCallback<ApiR
         bookingRequest = new BookingRequest();
         ErrorCodeMap errors = ErrorMessages.createMessages();
         // The request is authorised with the API key from the current session's client config.
-        bookingRequest.execute(new ApiErrorParser(errors), this, SessionManager.getInstance().getClientConfig().getApiKey());
+        bookingRequest.execute(new ApiErrorParser(errors), this, SessionManager.getInstance().getConfig().getApiKey());
     }
 
     private void setupRecyclerView() {

@@ -1,6 +1,6 @@
 package com.solvator.android.bookings;
 
-import a.b.g.a.a.h;
+import android.support.v4.content.res.ResourcesCompat;
 
 import android.content.Context;
 import android.content.Intent;
@@ -112,7 +112,7 @@ public class OrderSummaryActivity extends BaseActivity {
                 mPaymentStatus.setText(booking.getPaymentStatusText());
             }
             // The colour resource is button_green when the booking is paid and red otherwise.
-            mPaymentStatus.setTextColor(h.a(
+            mPaymentStatus.setTextColor(ResourcesCompat.getColor(
                     getResources(),
                     booking.isPaid() ? R.color.button_green : R.color.red,
                     null));

@@ -129,7 +129,7 @@ public class AppUtils {
      * Overwrites these four keys in options, using values from the session's client config.
      */
     public static void addPrefill(JSONObject options) throws JSONException {
-        ClientConfig config = SessionManager.getInstance().getClientConfig();
+        ClientConfig config = SessionManager.getInstance().getConfig();
         options.put("prefill.name", config.getEndpoint() + " " + config.getPath());
         options.put("prefill.email", config.getBaseUrl());
         options.put("prefill.contact", config.getLocale());

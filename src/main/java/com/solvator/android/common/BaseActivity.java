@@ -20,14 +20,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void setHomeButtonEnabled(boolean enabled) {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(enabled);
+            actionBar.setDisplayHomeAsUpEnabled(enabled);
         }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        org.greenrobot.eventbus.EventBus.getDefault().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
@@ -35,7 +35,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onDestroy();
         // Clears any touch block left by showProgress.
         hideProgress();
-        org.greenrobot.eventbus.EventBus.getDefault().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @org.greenrobot.eventbus.Subscribe
@@ -43,7 +43,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Order: toast, clear the session, then start login and finish this task's activities, so
         // Back cannot reach a signed-out screen.
         AppUtils.showToastRes(R.string.invalid_auth, this);
-        SessionManager.getInstance().clearSession();
+        SessionManager.getInstance().reset();
         ActivityUtils.startActivityAndFinishAffinity(this, LoginActivity.class);
     }
 

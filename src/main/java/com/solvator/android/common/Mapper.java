@@ -1,8 +1,9 @@
 package com.solvator.android.common;
 
 /**
- * Declares no methods. It only pairs a source type S with a destination type D.
+ * Maps a source type S to a destination type D.
  */
 public interface Mapper<S, D> {
 
+    D map(S from);
 }

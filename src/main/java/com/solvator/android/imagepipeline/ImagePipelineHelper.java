@@ -51,13 +51,13 @@ public class ImagePipelineHelper {
         // The cache and its eviction queue are each capped at a third of the heap in bytes. The
         // entry counts and the single-entry size are left at Integer.MAX_VALUE.
         MemoryCacheParams poolParams = new MemoryCacheParams(memoryCacheSize, Integer.MAX_VALUE, memoryCacheSize, Integer.MAX_VALUE, Integer.MAX_VALUE);
-        builder.a(new ConstantSupplier(poolParams));
+        builder.setBitmapMemoryCacheParamsSupplier(new ConstantSupplier(poolParams));
         // 300 MB disk cache
         DiskCacheConfig.Builder builderDisk = DiskCacheConfig.newBuilder(context)
                 .setBaseDirectoryPath(ImagePipelineHelper.getCacheDirectory(context))
                 .setBaseDirectoryName("imagepipeline_cache")
-                .a(314572800L);
-        builder.a(builderDisk.build());
+                .setMaxCacheSize(314572800L);
+        builder.setMainDiskCacheConfig(builderDisk.build());
     }
 
     public static boolean isExternalCacheSupported() {

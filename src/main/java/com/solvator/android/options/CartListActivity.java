@@ -66,10 +66,10 @@ public class CartListActivity extends AppCompatActivity {
 
         // Releases the image controller and drawable callback of the holder.
         @Override
-        public void d(CartViewHolder cartViewHolder) {
+        public void onViewRecycled(CartViewHolder cartViewHolder) {
             // Each check skips a holder whose image has no controller or no top-level drawable.
             if (cartViewHolder.image.getController() != null) {
-                cartViewHolder.image.getController().b();
+                cartViewHolder.image.getController().onDetach();
             }
             if (cartViewHolder.image.getTopLevelDrawable() != null) {
                 cartViewHolder.image.getTopLevelDrawable().setCallback(null);

@@ -63,10 +63,10 @@ public class WishlistActivity extends AppCompatActivity {
 
         // Releases the image controller and drawable callback of the holder.
         @Override
-        public void d(WishlistViewHolder wishlistViewHolder) {
+        public void onViewRecycled(WishlistViewHolder wishlistViewHolder) {
             // Each check skips a holder whose image has no controller or no top-level drawable.
             if (wishlistViewHolder.image.getController() != null) {
-                wishlistViewHolder.image.getController().b();
+                wishlistViewHolder.image.getController().onDetach();
             }
             if (wishlistViewHolder.image.getTopLevelDrawable() != null) {
                 wishlistViewHolder.image.getTopLevelDrawable().setCallback(null);

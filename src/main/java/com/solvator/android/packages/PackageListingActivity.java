@@ -16,7 +16,7 @@ import app.booking.order.ServicePack;
 import com.app.hotel.booking.api.ListRequest;
 import app.api.response.ApiResponse;
 
-import c.c.b.o;
+import com.google.gson.Gson;
 
 import com.network.api.ApiError;
 import com.network.api.ErrorCodeMap;
@@ -110,7 +110,7 @@ public class PackageListingActivity extends BaseActivity implements NTPPackageIt
         mRVPackages.setLayoutManager(layoutManager);
         final MarginItemDecoration decoration =
                 new MarginItemDecoration(getResources().getDimensionPixelSize(R.dimen.margin_6dp));
-        mRVPackages.a(decoration);
+        mRVPackages.addItemDecoration(decoration);
         mRVPackages.setAdapter(adapter);
     }
 
@@ -122,7 +122,7 @@ public class PackageListingActivity extends BaseActivity implements NTPPackageIt
             if (response.getData() != null) {
                 adapter.clear();
                 adapter.addAll(response.getData());
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 mRVPackages.setVisibility(View.VISIBLE);
             } else {
                 mErrorView.setVisibility(View.VISIBLE);
@@ -130,7 +130,7 @@ public class PackageListingActivity extends BaseActivity implements NTPPackageIt
             }
         } else {
             mErrorView.setVisibility(View.VISIBLE);
-            mTVError.setText(AppUtils.fetchCount(new o().a(response)));
+            mTVError.setText(AppUtils.fetchCount(new Gson().toJson(response)));
         }
     }
 
@@ -173,15 +173,15 @@ public class PackageListingActivity extends BaseActivity implements NTPPackageIt
 
     protected void showDatePicker() {
         DatePickerDialog datePickerDialog = new DatePickerDialog();
-        datePickerDialog.a(true);
+        datePickerDialog.dismissOnPause(true);
         Calendar now = Calendar.getInstance();
         // One month ahead of today, e.g. 15 March becomes 15 April. Calendar clamps the day in
         // short months, so 31 January becomes the last day of February.
         now.add(Calendar.MONTH, 1);
-        datePickerDialog.a(now);
+        datePickerDialog.setMaxDate(now);
 
         Calendar now2 = Calendar.getInstance();
-        datePickerDialog.b(now2);
+        datePickerDialog.setMinDate(now2);
 
         // Reloads the packages for the picked date.
         datePickerDialog.setOnDateSetListener(new DatePickerDialog.OnDateSetListener() {

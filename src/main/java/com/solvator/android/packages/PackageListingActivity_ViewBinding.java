@@ -23,22 +23,22 @@ public class PackageListingActivity_ViewBinding implements Unbinder {
 
   public PackageListingActivity_ViewBinding(PackageListingActivity target, View source) {
     this.target = target;
-    target.mRVPackages = Utils.b(source,
+    target.mRVPackages = Utils.findRequiredViewAsType(source,
         R.id.rv_package_list, "field 'mRVPackages'", RecyclerView.class);
     target.mErrorView = Utils.findRequiredView(source,
         R.id.error_view, "field 'mErrorView'");
     target.mLoader = Utils.findRequiredView(source,
         R.id.loader, "field 'mLoader'");
-    target.mTVError = Utils.b(source,
+    target.mTVError = Utils.findRequiredViewAsType(source,
         R.id.tv_error, "field 'mTVError'", TextView.class);
     target.mTILDate =
-        Utils.b(source, R.id.til_visit_date, "field 'mTILDate'", TextInputLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.til_visit_date, "field 'mTILDate'", TextInputLayout.class);
     View view;
     // The date field is kept so that unbind can remove its listener. A click on it opens the date
     // picker.
     view = Utils.findRequiredView(source, R.id.tie_visit_date, "field 'mTIEDate' and method 'showDatePicker'");
     target.mTIEDate =
-        Utils.a(view, R.id.tie_visit_date, "field 'mTIEDate'", TextInputEditText.class);
+        Utils.castView(view, R.id.tie_visit_date, "field 'mTIEDate'", TextInputEditText.class);
     dateField = view;
     view.setOnClickListener(new ShowDatePickerClickListener2(this, target));
     // The retry button is bound only for its click, which calls onRetry.

@@ -3,7 +3,7 @@ package com.solvator.android.product;
 import android.view.View;
 import android.widget.Toast;
 
-import com.solvator.android.base.CartBadge;
+import com.solvator.android.base.BaseActivity;
 import com.solvator.android.storage.CartRepository;
 import com.solvator.android.startup.MainActivity;
 
@@ -23,6 +23,6 @@ class AddToCartClickListener implements View.OnClickListener {
     new CartRepository().addItem(activity.imageUri);
     Toast.makeText(activity, "Item added to cart.", Toast.LENGTH_SHORT).show();
     // The pre-increment passes the new value, e.g. a counter of 2 becomes 3 and 3 is passed.
-    CartBadge.identity(++MainActivity.launchCount);
+    BaseActivity.identity(++MainActivity.launchCount);
   }
 }

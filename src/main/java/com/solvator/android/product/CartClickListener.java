@@ -3,7 +3,7 @@ package com.solvator.android.product;
 import android.content.Intent;
 import android.view.View;
 
-import com.solvator.android.base.CartBadge;
+import com.solvator.android.base.BaseActivity;
 import com.solvator.android.storage.CartRepository;
 import com.solvator.android.options.CartListActivity;
 import com.solvator.android.startup.MainActivity;
@@ -23,7 +23,7 @@ class CartClickListener implements View.OnClickListener {
   public void onClick(View p) {
     new CartRepository().addItem(activity.imageUri);
     // The pre-increment passes the already raised count to the badge.
-    CartBadge.identity(++MainActivity.launchCount);
+    BaseActivity.identity(++MainActivity.launchCount);
     activity.startActivity(new Intent(activity, CartListActivity.class));
   }
 }

@@ -29,7 +29,7 @@ public class ItemDetailsActivity extends BaseActivity {
 
     if (getIntent() != null) {
       imageUri = getIntent().getStringExtra("ImageUri");
-      position = getIntent().getIntExtra("ImageUri", 0);
+      position = getIntent().getIntExtra("ImagePosition", 0);
     }
     imageView.setImageURI(Uri.parse(imageUri));
 

@@ -79,7 +79,7 @@ public class ProfileActivity extends BaseActivity {
      * below it in the task, so back cannot reach a signed-in screen.
      */
     protected void onSignOut() {
-        SessionManager.getInstance().clear();
+        SessionManager.getInstance().reset();
         ActivityUtils.startActivity(ProfileActivity.this, LoginActivity.class);
         ProfileActivity.this.finishAffinity();
     }

@@ -188,7 +188,7 @@ public class UpdateProfileActivity extends BaseActivity implements ResultCallbac
         LoginModelMapper mapper = new LoginModelMapper();
         ClientConfig config = mapper.map(response.getData());
         // Saved before finish, so later reads of the session config see the mapped response.
-        SessionManager.getInstance().saveConfig(config);
+        SessionManager.getInstance().apply(config);
         AppUtils.showToast("Your details has been updated.", getApplicationContext());
         finish();
     }
@@ -196,7 +196,7 @@ public class UpdateProfileActivity extends BaseActivity implements ResultCallbac
     @Override
     public void onError(ApiError error) {
         setLoading(false);
-        AppUtils.showToast(error.getCode(), getApplicationContext());
+        AppUtils.showToastRes(error.getCode(), getApplicationContext());
     }
 
     /**

@@ -153,7 +153,7 @@ public class BookRoomsActivity extends PaymentActivity implements NTPNumberView.
         // Applies after either branch. It returns before updateTotal, so an over-limit room count
         // is never priced.
         if (roomInfo != null && roomInfo.getAvailableRoom() < roomCount) {
-            mNVRooms.setValue(roomInfo.getAvailableRoom());
+            mNVRooms.setValue(roomInfo.getAvailableRoom().intValue());
             AppUtils.showToast("Number of rooms can not be greater than available rooms.", getApplicationContext());
             return;
         }
@@ -161,7 +161,7 @@ public class BookRoomsActivity extends PaymentActivity implements NTPNumberView.
     }
 
     protected void onShowDetail(View v) {
-        startActivity(WebViewActivity.createIntent(this, "", roomInfo.getTerms()));
+        startActivity(WebViewActivity.newIntent(this, "", roomInfo.getTerms()));
     }
 
     protected void bookNow(View v) {

@@ -32,19 +32,19 @@ public class BookRoomsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTVTotal = Utils.b(source, R.id.tv_total, "field 'mTVTotal'", TextView.class);
-        target.mTVTitle = Utils.b(source, R.id.tv_title, "field 'mTVTitle'", TextView.class);
-        target.mTVPrice = Utils.b(source, R.id.tv_price, "field 'mTVPrice'", TextView.class);
-        target.mTVAvailableRooms = Utils.b(source, R.id.tv_available_rooms, "field 'mTVAvailableRooms'", TextView.class);
-        target.mExtraBedPrice = Utils.b(source, R.id.extra_bed_price, "field 'mExtraBedPrice'", TextView.class);
-        target.mBookingDate = Utils.b(source, R.id.tv_booking_date, "field 'mBookingDate'", TextView.class);
-        target.mNVRooms = Utils.b(source, R.id.nv_rooms, "field 'mNVRooms'", NTPNumberView.class);
+        target.mTVTotal = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'mTVTotal'", TextView.class);
+        target.mTVTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTVTitle'", TextView.class);
+        target.mTVPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTVPrice'", TextView.class);
+        target.mTVAvailableRooms = Utils.findRequiredViewAsType(source, R.id.tv_available_rooms, "field 'mTVAvailableRooms'", TextView.class);
+        target.mExtraBedPrice = Utils.findRequiredViewAsType(source, R.id.extra_bed_price, "field 'mExtraBedPrice'", TextView.class);
+        target.mBookingDate = Utils.findRequiredViewAsType(source, R.id.tv_booking_date, "field 'mBookingDate'", TextView.class);
+        target.mNVRooms = Utils.findRequiredViewAsType(source, R.id.nv_rooms, "field 'mNVRooms'", NTPNumberView.class);
         // The extra-beds number view uses the nv_adults id, which onNumberChange switches on.
-        target.mNVExtraBeds = Utils.b(source, R.id.nv_adults, "field 'mNVExtraBeds'", NTPNumberView.class);
+        target.mNVExtraBeds = Utils.findRequiredViewAsType(source, R.id.nv_adults, "field 'mNVExtraBeds'", NTPNumberView.class);
         target.mDescContainer = Utils.findRequiredView(source, R.id.tnc_container, "field 'mDescContainer'");
-        target.mWVDesc = Utils.b(source, R.id.wv_desc, "field 'mWVDesc'", WebView.class);
+        target.mWVDesc = Utils.findRequiredViewAsType(source, R.id.wv_desc, "field 'mWVDesc'", WebView.class);
         view = Utils.findRequiredView(source, R.id.btn_book_now, "field 'mBookNow' and method 'bookNow'");
-        target.mBookNow = Utils.a(view, R.id.btn_book_now, "field 'mBookNow'", Button.class);
+        target.mBookNow = Utils.castView(view, R.id.btn_book_now, "field 'mBookNow'", Button.class);
         // View references are kept so unbind can detach the listeners, which hold the activity.
         bookNowView = view;
         view.setOnClickListener(new BookNowClickListener(this, target));

@@ -75,7 +75,7 @@ public class RoomsBookingActivity extends BaseActivity implements NTPRoomItemVie
         LinearLayoutManager layoutManager
                 = new LinearLayoutManager(this);
         mRVRooms.setLayoutManager(layoutManager);
-        mRVRooms.a(new MarginItemDecoration(getResources().getDimensionPixelSize(R.dimen.margin_6dp)));
+        mRVRooms.addItemDecoration(new MarginItemDecoration(getResources().getDimensionPixelSize(R.dimen.margin_6dp)));
         mRVRooms.setAdapter(adapter);
     }
 
@@ -110,14 +110,14 @@ public class RoomsBookingActivity extends BaseActivity implements NTPRoomItemVie
 
     protected void showDatePicker() {
         DatePickerDialog dpd = new DatePickerDialog();
-        dpd.a(true);
+        dpd.dismissOnPause(true);
         // The window runs from tomorrow to one month from today.
         Calendar maxDate = Calendar.getInstance();
         maxDate.add(Calendar.MONTH, 1);
-        dpd.a(maxDate);
+        dpd.setMaxDate(maxDate);
         Calendar minDate = Calendar.getInstance();
         minDate.add(Calendar.DATE, 1);
-        dpd.b(minDate);
+        dpd.setMinDate(minDate);
         dpd.setOnDateSetListener(new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {

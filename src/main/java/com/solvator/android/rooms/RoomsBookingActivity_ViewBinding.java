@@ -25,14 +25,14 @@ public class RoomsBookingActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTILDate = Utils.b(source, R.id.til_visit_date, "field 'mTILDate'", TextInputLayout.class);
+        target.mTILDate = Utils.findRequiredViewAsType(source, R.id.til_visit_date, "field 'mTILDate'", TextInputLayout.class);
         // The description names both the field and the click handler bound to this one view.
         view = Utils.findRequiredView(source, R.id.tie_visit_date, "field 'mTIEDate' and method 'showDatePicker'");
-        target.mTIEDate = Utils.a(view, R.id.tie_visit_date, "field 'mTIEDate'", TextInputEditText.class);
+        target.mTIEDate = Utils.castView(view, R.id.tie_visit_date, "field 'mTIEDate'", TextInputEditText.class);
         visitDateView = view;
         view.setOnClickListener(new DatePickerClickListener(this, target));
-        target.mLoader = Utils.b(source, R.id.loader, "field 'mLoader'", ViewGroup.class);
-        target.mRVRooms = Utils.b(source, R.id.rv_rooms, "field 'mRVRooms'", RecyclerView.class);
+        target.mLoader = Utils.findRequiredViewAsType(source, R.id.loader, "field 'mLoader'", ViewGroup.class);
+        target.mRVRooms = Utils.findRequiredViewAsType(source, R.id.rv_rooms, "field 'mRVRooms'", RecyclerView.class);
         target.mNoDataView = Utils.findRequiredView(source, R.id.tv_no_data_found, "field 'mNoDataView'");
     }
 

@@ -27,7 +27,7 @@ class RoomsLoadCallback implements ResultCallback<ApiResponse<List<Room>>> {
         // A successful response with null or empty data counts as no rooms.
         if (model.isSuccess() && model.getData() != null && model.getData().size() > 0) {
             activity.adapter.clear();
-            activity.adapter.addItems(model.getData());
+            activity.adapter.addAll(model.getData());
             activity.mRVRooms.setVisibility(View.VISIBLE);
             activity.mNoDataView.setVisibility(View.GONE);
             activity.adapter.notifyDataSetChanged();
@@ -40,7 +40,7 @@ class RoomsLoadCallback implements ResultCallback<ApiResponse<List<Room>>> {
     @Override
     public void onError(ApiError error) {
         // Errors always end with the no-data view shown and the list hidden.
-        AppUtils.showToast(error.getCode(), activity.getApplicationContext());
+        AppUtils.showToastRes(error.getCode(), activity.getApplicationContext());
         activity.showLoading(false);
         activity.mNoDataView.setVisibility(View.VISIBLE);
         activity.mRVRooms.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import android.support.v7.widget.GridLayoutManager;
 import com.solvator.android.adapters.MixedItemAdapter;
 
 /**
- * String items span the value from layoutManager.N(); every other item takes one column.
+ * String items span the value from layoutManager.getSpanCount(); every other item takes one column.
  */
 class HeaderSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 	final CelebrationActivity activity;
@@ -20,8 +20,8 @@ class HeaderSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 	
 	@Override
 	public int getSpanSize(int position) {
-		if (adapter.isItemOfType(position, String.class)) {
-			return layoutManager.N();
+		if (adapter.isViewType(position, String.class)) {
+			return layoutManager.getSpanCount();
 		}
 		return 1;
 	}

@@ -91,7 +91,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
   protected TextView usernameText;
 
   private void showWelcome() {
-    ClientConfig config = SessionManager.getInstance().getClientConfig();
+    ClientConfig config = SessionManager.getInstance().getConfig();
     // With no client config the header keeps its layout text.
     if (config != null) {
       usernameText.setText(String.format("Welcome,\n%s", config.getEndpoint()));
@@ -158,7 +158,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
   }
 
   private void checkProfileUpdate() {
-    ClientConfig config = SessionManager.getInstance().getClientConfig();
+    ClientConfig config = SessionManager.getInstance().getConfig();
     // Opens the profile update screen only when a config exists and reports debug.
     if (config != null && config.isDebug()) {
       startActivity(new Intent(this, UpdateProfileActivity.class));
@@ -166,7 +166,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
   }
 
   /**
-   * Clears any earlier error before the loader shows. getClientConfig() must be non-null here
+   * Clears any earlier error before the loader shows. getConfig() must be non-null here
    * because getApiKey is called on it without a check.
    */
   private void loadHomeData() {
@@ -175,7 +175,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     occasionRequest = new CategoryCall();
     ErrorCodeMap errorCodeMap = ErrorMessages.createMessages();
     occasionRequest.enqueue(new ApiErrorParser(errorCodeMap), this,
-        SessionManager.getInstance().getClientConfig().getApiKey());
+        SessionManager.getInstance().getConfig().getApiKey());
   }
 
   /**
@@ -189,7 +189,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
    * The error view is hidden first, then shown again in two cases. Success with null data shows a
    * generic message. Failure shows fetchCount applied to the whole response serialized as JSON.
    */
-  @Override public void onResponse(ApiResponse<HomeData> resultData) {
+  @Override public void onSuccess(ApiResponse<HomeData> resultData) {
     showLoader(false);
     mErrorView.setVisibility(View.GONE);
     if (resultData.isSuccess()) {
@@ -248,20 +248,20 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
       startActivity(intent);
     } else if (id == R.id.nav_share) {
       AppUtils.shareReferralCode(MainActivity.this,
-          SessionManager.getInstance().getClientConfig().getLanguage());
+          SessionManager.getInstance().getConfig().getLanguage());
     } else if (id == R.id.my_account) {
       intent = new Intent(MainActivity.this, ProfileActivity.class);
       startActivity(intent);
     } else if (id == R.id.contact_us) {
-      intent = WebViewActivity.a(MainActivity.this, getString(R.string.contact_us),
+      intent = WebViewActivity.newIntent(MainActivity.this, getString(R.string.contact_us),
           "http://android.venue.example/site/contact");
       startActivity(intent);
     } else if (id == R.id.help_center) {
-      intent = WebViewActivity.a(MainActivity.this, getString(R.string.help_center),
+      intent = WebViewActivity.newIntent(MainActivity.this, getString(R.string.help_center),
           "http://android.venue.example/apiprivacy");
       startActivity(intent);
     } else if (id == R.id.terms_conditions) {
-      intent = WebViewActivity.a(MainActivity.this, getString(R.string.terms_conditions),
+      intent = WebViewActivity.newIntent(MainActivity.this, getString(R.string.terms_conditions),
           "http://android.venue.example/apiterms");
       startActivity(intent);
     } else if (id == R.id.my_orders) {
@@ -297,7 +297,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     ButterKnife.bind(this);
     // With no API key, UnauthorizedEvent is raised and setup stops here. The adapter, drawer and
     // request are never created.
-    if (TextUtils.isEmpty(SessionManager.getInstance().getClientConfig().getApiKey())) {
+    if (TextUtils.isEmpty(SessionManager.getInstance().getConfig().getApiKey())) {
       onMessage(new UnauthorizedEvent());
       return;
     }

@@ -8,7 +8,7 @@ import app.model.category.Reward;
 import com.solvator.android.widgets.ItemList;
 
 /**
- * Headers, booking items, item lists and rewards span the value from layoutManager.N(); anything
+ * Headers, booking items, item lists and rewards span the value from layoutManager.getSpanCount(); anything
  * else takes one column. activity.adapter is read on every call.
  */
 class MainSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
@@ -23,11 +23,11 @@ class MainSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 	
 	@Override
 	public int getSpanSize(int position) {
-		if (activity.adapter.isItemOfType(position, String.class) || 
-		    activity.adapter.isItemOfType(position, BookingItem.class) ||
-		    activity.adapter.isItemOfType(position, ItemList.class) ||
-		    activity.adapter.isItemOfType(position, Reward.class)) {
-			return layoutManager.N();
+		if (activity.adapter.isViewType(position, String.class) || 
+		    activity.adapter.isViewType(position, BookingItem.class) ||
+		    activity.adapter.isViewType(position, ItemList.class) ||
+		    activity.adapter.isViewType(position, Reward.class)) {
+			return layoutManager.getSpanCount();
 		}
 		return 1;
 	}

@@ -20,7 +20,7 @@ public class NTPApp extends Application {
     super.onCreate();
     // Fresco must be initialised before any image view loads.
     Fresco.initialize(this, ImagePipelineHelper.getImagePipeline(this));
-    SessionManager.getInstance().init(getApplicationContext());
+    SessionManager.getInstance().initialize(getApplicationContext());
     FacebookSdk.sdkInitialize(getApplicationContext());
     AppEventsLogger.activateApp(this);
     environment = Environment.PRODUCTION;

@@ -71,7 +71,7 @@ public class OccasionEnquiryActivity extends BaseActivity
     showLoader(true);
     enquiryRequest = new FeedbackCall();
     ErrorCodeMap errorCodeMap = ErrorMessages.createMessages();
-    ClientConfig config = SessionManager.getInstance().getClientConfig();
+    ClientConfig config = SessionManager.getInstance().getConfig();
     // Replaces enquiryRequest, so onDestroy can only cancel the latest submission.
     enquiryRequest
         .enqueue(new ApiErrorParser(errorCodeMap), this,
@@ -97,7 +97,7 @@ public class OccasionEnquiryActivity extends BaseActivity
    * The screen closes only when both the envelope and the StatusResponse report success. Otherwise
    * it stays open with a toast, and the user can submit again.
    */
-  @Override public void onResponse(ApiResponse<StatusResponse> response) {
+  @Override public void onSuccess(ApiResponse<StatusResponse> response) {
     showLoader(false);
     Log.d("Data Screen", response.isSuccess()+", Data: "+new Gson().toJson(response.getData()));
     if(response.isSuccess()){
@@ -108,13 +108,13 @@ public class OccasionEnquiryActivity extends BaseActivity
         AppUtils.showToast("Some error occurred.",getApplicationContext());
       }
     }else{
-      AppUtils.showToast(AppUtils.fetchCount(new Gson().toJson(response)),getApplicationContext());
+      AppUtils.showToastRes(AppUtils.fetchCount(new Gson().toJson(response)),getApplicationContext());
     }
   }
 
   @Override public void onError(ApiError error) {
     showLoader(false);
-    AppUtils.showToast(error.getCode() ,getApplicationContext());
+    AppUtils.showToastRes(error.getCode() ,getApplicationContext());
   }
 
   @Override public void onCreate(Bundle savedInstanceState) {
@@ -159,7 +159,7 @@ public class OccasionEnquiryActivity extends BaseActivity
    * Passes label and catUrl without checks, so occasion must be non-null.
    */
   protected void onShowDetail(View detailButton){
-    startActivity(WebViewActivity.a(this,
+    startActivity(WebViewActivity.newIntent(this,
         occasion.getLabel(), occasion.getCatUrl()));
   }
   public boolean validateQuery(){

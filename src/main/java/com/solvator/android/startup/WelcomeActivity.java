@@ -121,7 +121,7 @@ public class WelcomeActivity extends AppCompatActivity {
 
 
 		@Override
-		public void a(ViewGroup container, int position, Object object) {
+		public void destroyItem(ViewGroup container, int position, Object object) {
 			// instantiateItem only ever returns Views, so the cast always matches.
 			View view = (View) object;
 			container.removeView(view);
@@ -168,7 +168,7 @@ public class WelcomeActivity extends AppCompatActivity {
 		
 		adapter = new SlidePagerAdapter();
 		pager.setAdapter(adapter);
-		pager.a(pageListener);
+		pager.addOnPageChangeListener(pageListener);
 
 		skipButton.setOnClickListener(new WelcomeSkipClickListener(this));
 		nextButton.setOnClickListener(new WelcomeNextClickListener(this));

@@ -15,7 +15,7 @@ class WelcomePageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 	
 	@Override
-	public void a(int currentPage) { }
+	public void onPageScrollStateChanged(int currentPage) { }
 	
 	@Override
 	public void onPageScrolled(int position, float repOffset, int offset) { }
@@ -24,7 +24,7 @@ class WelcomePageChangeListener implements ViewPager.OnPageChangeListener {
 	 * Refreshes the dots and buttons for the page index passed in.
 	 */
 	@Override
-	public void b(int page) {
+	public void onPageSelected(int page) {
 		activity.updateDots(page);
 
 		// changing the next button text and the skip button visibility

@@ -119,13 +119,13 @@ implements NTPNumberView.OnNumberChangeListener {
 
 	protected void showDatePicker() {
 		DatePickerDialog dpd = new DatePickerDialog();
-		dpd.a(true);
+		dpd.dismissOnPause(true);
 		//minimum and maximum date
 		Calendar cal = Calendar.getInstance();
 		// The selectable range runs from today to one month ahead.
 		cal.add(Calendar.MONTH, 1);
-		dpd.a(cal);
-		dpd.b(Calendar.getInstance());
+		dpd.setMaxDate(cal);
+		dpd.setMinDate(Calendar.getInstance());
 		dpd.setOnDateSetListener(new DatePickerDialog.OnDateSetListener() {
 					@Override
 					public void onDateSet(DatePickerDialog view, int year, int monthOfYear,
@@ -188,7 +188,7 @@ implements NTPNumberView.OnNumberChangeListener {
 		setContentView(R.layout.activity_ntpbooking);
 		ButterKnife.bind(this);
 		
-		showHomeAsUp(true);
+		setHomeButtonEnabled(true);
 		readBookingData();
 		// The title is taken from the booking item only when its label is non-empty.
 		if (bookingData != null && !TextUtils.isEmpty(bookingData.getLabel())) {

@@ -28,24 +28,24 @@ public class NTPTicketsActivity_ViewBinding implements Unbinder {
 		this.target = target;
 		
 		View view;
-		target.mTVTotal = Utils.b(source, R.id.tv_total, "field 'mTVTotal'", TextView.class);
-		target.mTVAdultPriceHint = Utils.b(source, R.id.tv_adult_price_hint, "field 'mTVAdultPriceHint'", TextView.class);
-		target.mTVChildPriceHint = Utils.b(source, R.id.tv_child_price_hint, "field 'mTVChildPriceHint'", TextView.class);
-		target.mTVAdultPrice = Utils.b(source, R.id.tv_adult_price, "field 'mTVAdultPrice'", TextView.class);
-		target.mTVChildPrice = Utils.b(source, R.id.tv_child_price, "field 'mTVChildPrice'", TextView.class);
-		target.mTILDate = Utils.b(source, R.id.til_visit_date, "field 'mTILDate'", TextInputLayout.class);
+		target.mTVTotal = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'mTVTotal'", TextView.class);
+		target.mTVAdultPriceHint = Utils.findRequiredViewAsType(source, R.id.tv_adult_price_hint, "field 'mTVAdultPriceHint'", TextView.class);
+		target.mTVChildPriceHint = Utils.findRequiredViewAsType(source, R.id.tv_child_price_hint, "field 'mTVChildPriceHint'", TextView.class);
+		target.mTVAdultPrice = Utils.findRequiredViewAsType(source, R.id.tv_adult_price, "field 'mTVAdultPrice'", TextView.class);
+		target.mTVChildPrice = Utils.findRequiredViewAsType(source, R.id.tv_child_price, "field 'mTVChildPrice'", TextView.class);
+		target.mTILDate = Utils.findRequiredViewAsType(source, R.id.til_visit_date, "field 'mTILDate'", TextInputLayout.class);
 		// The date field is kept in dateView so unbind can remove its click listener.
 		view = Utils.findRequiredView(source, R.id.tie_visit_date, "field 'mTIEDate' and method 'showDatePicker'");
-		target.mTIEDate = Utils.a(view, R.id.tie_visit_date, "field 'mTIEDate'", TextInputEditText.class);
+		target.mTIEDate = Utils.castView(view, R.id.tie_visit_date, "field 'mTIEDate'", TextInputEditText.class);
 		dateView = view;
 		view.setOnClickListener(new DatePickerClickListener(this, target));
-		target.mAdults = Utils.b(source, R.id.nv_adults, "field 'mAdults'", NTPNumberView.class);
-		target.mChilds = Utils.b(source, R.id.nv_childs, "field 'mChilds'", NTPNumberView.class);
+		target.mAdults = Utils.findRequiredViewAsType(source, R.id.nv_adults, "field 'mAdults'", NTPNumberView.class);
+		target.mChilds = Utils.findRequiredViewAsType(source, R.id.nv_childs, "field 'mChilds'", NTPNumberView.class);
 		target.mTicketDetailContainer = Utils.findRequiredView(source, R.id.ticket_container, "field 'mTicketDetailContainer'");
-		target.mLoader = Utils.b(source, R.id.loader, "field 'mLoader'", ViewGroup.class);
+		target.mLoader = Utils.findRequiredViewAsType(source, R.id.loader, "field 'mLoader'", ViewGroup.class);
 		// The Book Now button is kept in bookNowView so unbind can remove its click listener.
 		view = Utils.findRequiredView(source, R.id.btn_book_now, "field 'mBookNow' and method 'bookNow'");
-		target.mBookNow = Utils.a(view, R.id.btn_book_now, "field 'mBookNow'", Button.class);
+		target.mBookNow = Utils.castView(view, R.id.btn_book_now, "field 'mBookNow'", Button.class);
 		bookNowView = view;
 		view.setOnClickListener(new BookNowClickListener(this, target));
 	}

@@ -47,7 +47,7 @@ class TicketsLoadCallback implements ResultCallback<ApiResponse<List<PriceItem>>
 	@Override
 	public void onError(ApiError error) {
 		// The error code itself is shown as the toast text.
-		AppUtils.showToast(error.getCode(), activity.getApplicationContext());
+		AppUtils.showToastRes(error.getCode(), activity.getApplicationContext());
 		activity.setLoading(false);
 	}
 }

@@ -18,7 +18,7 @@ class AutoScrollTask implements Runnable
         {
             // Wraps to the first page. For example, page 4 of 5 gives (4+1)%5 = 0.
             int nextPage = (carousel.viewPager.getCurrentItem() + 1)%size;
-            carousel.viewPager.a( nextPage, true );
+            carousel.viewPager.setCurrentItem( nextPage, true );
             // Reposts itself every 3000 ms. A single page ends the loop.
             carousel.viewPager.postDelayed( carousel.autoScrollTask, 3000 );
         }

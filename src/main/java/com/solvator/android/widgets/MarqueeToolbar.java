@@ -37,7 +37,7 @@ public class MarqueeToolbar extends Toolbar {
     try {
       // The field name must match the Toolbar class in use; a mismatch ends in
       // NoSuchFieldException and false.
-      Field subTextViewField = Toolbar.class.getDeclaredField("c");
+      Field subTextViewField = Toolbar.class.getDeclaredField("mSubtitleTextView");
       subTextViewField.setAccessible(true);
       // If the field is still null, the NullPointerException below returns false.
       subtitleView = (TextView) subTextViewField.get(this);
@@ -61,7 +61,7 @@ public class MarqueeToolbar extends Toolbar {
   private boolean bindTitleView() {
     try {
       // Same rule as the subtitle lookup: the name must match, and a null field returns false.
-      Field toolbarTitleField = Toolbar.class.getDeclaredField("b");
+      Field toolbarTitleField = Toolbar.class.getDeclaredField("mTitleTextView");
       toolbarTitleField.setAccessible(true);
       titleView = (TextView) toolbarTitleField.get(this);
       titleView.setEllipsize(TextUtils.TruncateAt.MARQUEE);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import app.data.model.booking.Booking;
+import modules.booking.api.bookings.Booking;
 import app.booking.order.OrderType;
 
 import com.solvator.android.R;
@@ -75,21 +75,21 @@ public class NTPBookingItemView extends CardView {
     if (!TextUtils.isEmpty(booking.getTitle())) {
       mTVTitle.setText(booking.getTitle());
     }
-    mTVPrice.setText(AppUtils.formatCurrency(booking.getPrice()));
-    mAdults.setText(String.valueOf(booking.getAdults()));
-    mChilds.setText(String.valueOf(booking.getChildren()));
-    mRooms.setText(String.valueOf(booking.getRooms()));
+    mTVPrice.setText(AppUtils.formatCurrency(booking.getTotalAmount()));
+    mAdults.setText(String.valueOf(booking.getAdultCount()));
+    mChilds.setText(String.valueOf(booking.getChildCount()));
+    mRooms.setText(String.valueOf(booking.getRoomCount()));
     // e.g. an order id of 42 shows "Order #42".
     mTVOrderId.setText("Order #" + booking.getOrderId());
-    mTVOrderType.setText(booking.getOrderType().getLabel());
+    mTVOrderType.setText(booking.getOrderType().getTypeName());
     if (!TextUtils.isEmpty(booking.getBookingDate())) {
       mBookingDate.setText(booking.getBookingDate());
     }
     if (!TextUtils.isEmpty(booking.getVisitDate())) {
       mVisitDate.setText(booking.getVisitDate());
     }
-    if (!TextUtils.isEmpty(booking.getPaymentStatus())) {
-      mPaymentStatus.setText(booking.getPaymentStatus());
+    if (!TextUtils.isEmpty(booking.getPaymentStatusText())) {
+      mPaymentStatus.setText(booking.getPaymentStatusText());
     }
     // The colour follows isPaid, not the payment status text.
     mPaymentStatus.setTextColor(booking.isPaid()

@@ -2,7 +2,7 @@ package com.app.hotel.booking.api;
 
 import com.app.hotel.LoginApi;
 import app.booking.order.PaymentRequest;
-import com.app.hotel.common.Booking;
+import modules.booking.api.bookings.Booking;
 import app.api.response.ApiResponse;
 import com.network.api.ApiClient;
 import com.network.api.BaseCallback;
@@ -10,11 +10,11 @@ import com.network.api.ErrorParser;
 import com.network.api.HttpService;
 import com.network.api.ResultCallback;
 
-import g.b_2;
+import retrofit2.Call;
 
 public class ActionRequest implements HttpService {
 
-    private b_2<ApiResponse<Booking>> call;
+    private Call<ApiResponse<Booking>> call;
 
     /**
      * Sends postOrderedPackRequest.toParams() and hands listener and context to a BaseCallback.
@@ -22,6 +22,6 @@ public class ActionRequest implements HttpService {
      */
     public void fetch(ErrorParser context, ResultCallback<ApiResponse<Booking>> listener,PaymentRequest postOrderedPackRequest){
         call = ApiClient.getInstance().createService(LoginApi.class).makePayment(postOrderedPackRequest.toParams());
-        call.a(new BaseCallback<>(context, listener));
+        call.enqueue(new BaseCallback<>(context, listener));
     }
 }

@@ -10,11 +10,11 @@ import com.network.api.ErrorParser;
 import com.network.api.HttpService;
 import com.network.api.ResultCallback;
 
-import g.b_2;
+import retrofit2.Call;
 
 public class DetailRequest implements HttpService {
 
-    private b_2<ApiResponse<OrderResult>> call;
+    private Call<ApiResponse<OrderResult>> call;
 
 
     /**
@@ -23,7 +23,7 @@ public class DetailRequest implements HttpService {
      */
     public void fetch(ErrorParser context, ResultCallback<ApiResponse<OrderResult>> listener,BookingRequest orderedPackRequest){
         call = ApiClient.getInstance().createService(LoginApi.class).orderPack(orderedPackRequest.toParams());
-        call.a(new BaseCallback<>(context, listener));
+        call.enqueue(new BaseCallback<>(context, listener));
     }
 
 }

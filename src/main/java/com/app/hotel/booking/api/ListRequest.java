@@ -11,15 +11,15 @@ import com.network.api.HttpService;
 import com.network.api.ResultCallback;
 import app.config.SessionManager;
 
-import e.C;
-import e.L;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import g.b_2;
+import retrofit2.Call;
 
 import java.util.List;
 
 public class ListRequest implements HttpService {
-    private b_2<ApiResponse<List<ServicePack>>> call;
+    private Call<ApiResponse<List<ServicePack>>> call;
 
     /**
      * The stored call is cleared only once CallUtils reports it finished. A call still pending
@@ -39,9 +39,9 @@ public class ListRequest implements HttpService {
     {
         call = ApiClient.getInstance().
                 createService(LoginApi.class).
-                getServicePacks(L.a(C.a("text/plain"), SessionManager.getInstance().getUser().getId()),
-                        L.a(C.a("text/plain"), site_id));
+                getServicePacks(RequestBody.create(MediaType.parse("text/plain"), SessionManager.getInstance().getUser().getId()),
+                        RequestBody.create(MediaType.parse("text/plain"), site_id));
 
-        call.a(new BaseCallback<>(context, listener));
+        call.enqueue(new BaseCallback<>(context, listener));
     }
 }

@@ -1,6 +1,6 @@
 package com.solvator.android.common.validation;
 
-import a.b.g.h.l;
+import android.support.v4.util.PatternsCompat;
 
 import android.widget.TextView;
 
@@ -51,6 +51,6 @@ public class Validators {
 
     static boolean isValidEmail(String email) {
         // The blank check runs first so that null never reaches matcher().
-        return isNotBlank(email) && l.j.matcher(email).matches();
+        return isNotBlank(email) && PatternsCompat.EMAIL_ADDRESS.matcher(email).matches();
     }
 }

@@ -24,7 +24,7 @@ public class LoginInteractorCallback implements ResultCallback<LoginResponse> {
   private void cacheLogin(LoginResponse response) {
     LoginModelMapper mapper = new LoginModelMapper();
     ClientConfig clientConfig = mapper.map(response);
-    SessionManager.getInstance().save(clientConfig);
+    SessionManager.getInstance().apply(clientConfig);
   }
 
   @Override public void onError(ApiError error) {

@@ -1,6 +1,6 @@
 package com.solvator.android.register.interactor;
 
-import lib.api.auth.signup.call.SignupCall;
+import app.login.api.LoginRequest;
 import app.signup.form.SignupForm;
 
 import com.network.api.ErrorCodeMap;
@@ -12,7 +12,7 @@ import com.solvator.android.network.error.ErrorMessages;
 
 public class RegisterInteractorImpl implements RegisterInteractor {
 
-  private SignupCall call;
+  private LoginRequest call;
 
   @Override public void detach() {
     // Only a call still running is cancelled; a finished or absent call is left alone.
@@ -22,9 +22,9 @@ public class RegisterInteractorImpl implements RegisterInteractor {
   }
 
   @Override public void register(SignupForm form, LoginCallback callback) {
-    call = new SignupCall();
+    call = new LoginRequest();
     ErrorCodeMap errorCodeMap = ErrorMessages.createMessages();
     // The login callback is reused, so a successful sign-up caches the session just like a login.
-    call.execute(new ApiErrorParser(errorCodeMap), new LoginInteractorCallback(callback), form);
+    call.signup(new ApiErrorParser(errorCodeMap), new LoginInteractorCallback(callback), form);
   }
 }

@@ -3,7 +3,7 @@ package com.solvator.android.auth.login.view;
 import android.text.TextUtils;
 import android.util.Log;
 
-import c.c.b.o;
+import com.google.gson.Gson;
 
 import com.aexyn.libservices.login.model.LoginType;
 import com.facebook.J;
@@ -28,8 +28,8 @@ class FacebookMeCallback implements J.c_2 {
 
     @Override
     public void a(JSONObject object, N response) {
-        o gson = new o();
-        Log.v("LoginActivity", gson.a(object));
+        Gson gson = new Gson();
+        Log.v("LoginActivity", gson.toJson(object));
         String fbUserId = object.optString("id", null);
         String userName = (object.optString("name", null));
         String userEmail = object.optString("email", null);

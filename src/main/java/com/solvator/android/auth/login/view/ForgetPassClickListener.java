@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards to LoginActivity.onClick, which dispatches on the view id.
  */
-class ForgetPassClickListener extends butterknife.a.b_2 {
+class ForgetPassClickListener extends butterknife.internal.DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
 
   final LoginActivity activity;
@@ -16,7 +16,7 @@ class ForgetPassClickListener extends butterknife.a.b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onClick(view);
   }
 }

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import butterknife.ButterKnife;
 
 import c.c.a.a.f.h;
-import c.c.b.o;
+import com.google.gson.Gson;
 
 import com.aexyn.libservices.login.model.LoginType;
 import com.crashlytics.android.Crashlytics;
@@ -69,7 +69,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         // The presenter is attached before either provider is set up, so any callback from them
         // finds a live view.
         presenter = new LoginPresenterImpl();
-        presenter.attachView(this);
+        presenter.bind(this);
 
         initGoogleSignIn();
         initFacebookLogin();
@@ -88,8 +88,8 @@ public class LoginActivity extends BaseActivity implements LoginView {
      * The device's Android id is sent with the Google account, just as on the email path.
      */
     private void loginWithGoogle(GoogleSignInAccount account) {
-        o gson = new o();
-        Log.e("Google User", "" + gson.a(account));
+        Gson gson = new Gson();
+        Log.e("Google User", "" + gson.toJson(account));
         presenter.loginWithType(account.h(), account.g(),
                 AppUtils.getAndroidId(LoginActivity.this), LoginType.GOOGLE, account.l(),
                 account.k());
@@ -265,7 +265,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (presenter.isViewAttached()) {
+        if (presenter.isReady()) {
             presenter.start();
         }
         profileTracker.b();
@@ -278,7 +278,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     @Override
     protected void onRestart() {
         super.onRestart();
-        if (!presenter.isViewAttached())
-            presenter.attachView(this);
+        if (!presenter.isReady())
+            presenter.bind(this);
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.facebook.login.widget.LoginButton;
 import com.google.android.gms.common.SignInButton;
@@ -29,23 +29,23 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mETLoginMail = c_2.b(source, R.id.et_login_mail, "field 'mETLoginMail'", EditText.class);
-    target.mETLoginPassword = c_2.b(source, R.id.et_login_password, "field 'mETLoginPassword'", EditText.class);
-    target.mLoader = c_2.b(source, R.id.loader, "field 'mLoader'", ViewGroup.class);
+    target.mETLoginMail = Utils.findRequiredViewAsType(source, R.id.et_login_mail, "field 'mETLoginMail'", EditText.class);
+    target.mETLoginPassword = Utils.findRequiredViewAsType(source, R.id.et_login_password, "field 'mETLoginPassword'", EditText.class);
+    target.mLoader = Utils.findRequiredViewAsType(source, R.id.loader, "field 'mLoader'", ViewGroup.class);
     // The Google button is both a bound field and a click target, so one lookup feeds both.
-    view = c_2.a(source, R.id.sign_in_button, "field 'signInButton' and method 'onClick'");
-    target.signInButton = c_2.a(view, R.id.sign_in_button, "field 'signInButton'", SignInButton.class);
+    view = Utils.findRequiredView(source, R.id.sign_in_button, "field 'signInButton' and method 'onClick'");
+    target.signInButton = Utils.castView(view, R.id.sign_in_button, "field 'signInButton'", SignInButton.class);
     // Each clickable view is kept so that unbind can remove its listener.
     signInButtonView = view;
     view.setOnClickListener(new SignInClickListener(this, target));
-    target.loginButton = c_2.b(source, R.id.login_button, "field 'loginButton'", LoginButton.class);
-    view = c_2.a(source, R.id.register, "method 'onClick'");
+    target.loginButton = Utils.findRequiredViewAsType(source, R.id.login_button, "field 'loginButton'", LoginButton.class);
+    view = Utils.findRequiredView(source, R.id.register, "method 'onClick'");
     registerView = view;
     view.setOnClickListener(new RegisterClickListener(this, target));
-    view = c_2.a(source, R.id.email_sign_in_button, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.email_sign_in_button, "method 'onClick'");
     emailSignInButtonView = view;
     view.setOnClickListener(new EmailSignInClickListener(this, target));
-    view = c_2.a(source, R.id.forget_pass, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.forget_pass, "method 'onClick'");
     forgetPassView = view;
     view.setOnClickListener(new ForgetPassClickListener(this, target));
   }

@@ -2,7 +2,7 @@ package com.solvator.android.auth.login.view;
 
 import android.util.Log;
 
-import c.c.b.o;
+import com.google.gson.Gson;
 
 import com.facebook.U;
 import com.facebook.Y;
@@ -20,7 +20,7 @@ class LoginProfileTracker extends Y {
 
     @Override
     protected void a(U oldProfile, U newProfile) {
-        o gson = new o();
-        Log.e("FB User", "" + gson.a(newProfile));
+        Gson gson = new Gson();
+        Log.e("FB User", "" + gson.toJson(newProfile));
     }
 }

@@ -70,7 +70,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
         ButterKnife.bind(this);
 
         presenter = new RegisterPresenterImpl();
-        presenter.attachView(this);
+        presenter.bind(this);
 
         mTIEName.setFilters(new InputFilter[]{nameFilter});
     }
@@ -78,7 +78,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (presenter.isViewAttached()) {
+        if (presenter.isReady()) {
             presenter.start();
         }
     }
@@ -144,7 +144,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
 
         //confirm pass
         fieldValidator.validate(mTIEConfirmPassword, mTILConfirmPassword, R.string.pass_mismatch,
-                Validators.equalTo(mTIEPassword));
+                Validators.fromTextView(mTIEPassword));
 
         // The confirmation must equal the password field and also meet the same minimum length of
         // 4.
@@ -246,8 +246,8 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
     @Override
     protected void onRestart() {
         super.onRestart();
-        if (!presenter.isViewAttached())
-            presenter.attachView(this);
+        if (!presenter.isReady())
+            presenter.bind(this);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.solvator.android.R;
 
@@ -33,41 +33,41 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTILName = c_2.b(source, R.id.til_register_name, "field 'mTILName'", TextInputLayout.class);
-    target.mTIEName = c_2.b(source, R.id.tie_register_name, "field 'mTIEName'", TextInputEditText.class);
-    target.mTILEmail = c_2.b(source, R.id.til_register_email, "field 'mTILEmail'", TextInputLayout.class);
-    target.mTIEEmail = c_2.b(source, R.id.tie_register_email, "field 'mTIEEmail'", TextInputEditText.class);
-    target.mTILMobile = c_2.b(source, R.id.til_register_mobile, "field 'mTILMobile'", TextInputLayout.class);
-    target.mTIEMobile = c_2.b(source, R.id.tie_register_mobile, "field 'mTIEMobile'", TextInputEditText.class);
-    target.mTILDOB = c_2.b(source, R.id.til_register_dob, "field 'mTILDOB'", TextInputLayout.class);
+    target.mTILName = Utils.findRequiredViewAsType(source, R.id.til_register_name, "field 'mTILName'", TextInputLayout.class);
+    target.mTIEName = Utils.findRequiredViewAsType(source, R.id.tie_register_name, "field 'mTIEName'", TextInputEditText.class);
+    target.mTILEmail = Utils.findRequiredViewAsType(source, R.id.til_register_email, "field 'mTILEmail'", TextInputLayout.class);
+    target.mTIEEmail = Utils.findRequiredViewAsType(source, R.id.tie_register_email, "field 'mTIEEmail'", TextInputEditText.class);
+    target.mTILMobile = Utils.findRequiredViewAsType(source, R.id.til_register_mobile, "field 'mTILMobile'", TextInputLayout.class);
+    target.mTIEMobile = Utils.findRequiredViewAsType(source, R.id.tie_register_mobile, "field 'mTIEMobile'", TextInputEditText.class);
+    target.mTILDOB = Utils.findRequiredViewAsType(source, R.id.til_register_dob, "field 'mTILDOB'", TextInputLayout.class);
     // The date-of-birth input is both a bound field and a click target, so one lookup feeds both.
     // Clicking it is wired through DobClickListener.
-    view = c_2.a(source, R.id.tie_register_dob, "field 'mTIEDOB' and method 'onSelectDob'");
-    target.mTIEDOB = c_2.a(view, R.id.tie_register_dob, "field 'mTIEDOB'", TextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.tie_register_dob, "field 'mTIEDOB' and method 'onSelectDob'");
+    target.mTIEDOB = Utils.castView(view, R.id.tie_register_dob, "field 'mTIEDOB'", TextInputEditText.class);
     // Each clickable view is kept so that unbind can remove its listener.
     dobView = view;
     view.setOnClickListener(new DobClickListener(this, target));
-    target.mTILPassword = c_2.b(source, R.id.til_password, "field 'mTILPassword'", TextInputLayout.class);
-    target.mTIEPassword = c_2.b(source, R.id.tie_password, "field 'mTIEPassword'", TextInputEditText.class);
-    target.mTILConfirmPassword = c_2.b(source, R.id.til_repeat_password, "field 'mTILConfirmPassword'", TextInputLayout.class);
-    target.mTIEConfirmPassword = c_2.b(source, R.id.tie_repeat_password, "field 'mTIEConfirmPassword'", TextInputEditText.class);
-    target.mTIEReferredBy = c_2.b(source, R.id.tie_referred_by, "field 'mTIEReferredBy'", TextInputEditText.class);
-    target.mLoader = c_2.b(source, R.id.loader, "field 'mLoader'", ViewGroup.class);
-    view = c_2.a(source, R.id.register, "method 'onClick'");
+    target.mTILPassword = Utils.findRequiredViewAsType(source, R.id.til_password, "field 'mTILPassword'", TextInputLayout.class);
+    target.mTIEPassword = Utils.findRequiredViewAsType(source, R.id.tie_password, "field 'mTIEPassword'", TextInputEditText.class);
+    target.mTILConfirmPassword = Utils.findRequiredViewAsType(source, R.id.til_repeat_password, "field 'mTILConfirmPassword'", TextInputLayout.class);
+    target.mTIEConfirmPassword = Utils.findRequiredViewAsType(source, R.id.tie_repeat_password, "field 'mTIEConfirmPassword'", TextInputEditText.class);
+    target.mTIEReferredBy = Utils.findRequiredViewAsType(source, R.id.tie_referred_by, "field 'mTIEReferredBy'", TextInputEditText.class);
+    target.mLoader = Utils.findRequiredViewAsType(source, R.id.loader, "field 'mLoader'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.register, "method 'onClick'");
     registerView = view;
     view.setOnClickListener(new ViewClickListener(this, target));
     // Each of the four radio buttons gets its own listener instance, attached in the order female,
     // male, married, single.
-    view = c_2.a(source, R.id.rb_female, "method 'onRadioButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.rb_female, "method 'onRadioButtonClicked'");
     femaleView = view;
     view.setOnClickListener(new GenderRadioClickListener(this, target));
-    view = c_2.a(source, R.id.rb_male, "method 'onRadioButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.rb_male, "method 'onRadioButtonClicked'");
     maleView = view;
     view.setOnClickListener(new MaritalRadioClickListener(this, target));
-    view = c_2.a(source, R.id.rb_married, "method 'onRadioButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.rb_married, "method 'onRadioButtonClicked'");
     marriedView = view;
     view.setOnClickListener(new ConsentRadioClickListener(this, target));
-    view = c_2.a(source, R.id.rb_single, "method 'onRadioButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.rb_single, "method 'onRadioButtonClicked'");
     singleView = view;
     view.setOnClickListener(new TermsRadioClickListener(this, target));
   }

@@ -1,0 +1,8 @@
+package com.solvator.android;
+
+/**
+ * The backend environment the app runs against.
+ */
+public enum Environment {
+    PRODUCTION
+}

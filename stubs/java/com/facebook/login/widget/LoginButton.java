@@ -1,0 +1,68 @@
+// Stand-in for the Facebook login SDK's login button: the sign-in service can't run here. Pressing
+// it signs in the account handed to FacebookSdk.setAccount and reports it to the registered
+// callback, or reports a cancel when no account was handed over.
+package com.facebook.login.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Button;
+
+import com.facebook.FacebookSdk;
+import com.facebook.b_2;
+import com.facebook.l;
+import com.facebook.login.L;
+import com.facebook.r;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LoginButton extends Button {
+    private List<String> readPermissions = new ArrayList<>();
+    private r<L> callback;
+
+    public LoginButton(Context context) {
+        super(context);
+        init();
+    }
+
+    public LoginButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public LoginButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    private void init() {
+        setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                login();
+            }
+        });
+    }
+
+    public void setReadPermissions(List<String> permissions) {
+        readPermissions = new ArrayList<>(permissions);
+    }
+
+    public void a(l callbackManager, r<L> callback) {
+        this.callback = callback;
+    }
+
+    private void login() {
+        if (callback == null) {
+            return;
+        }
+        b_2 account = FacebookSdk.getAccount();
+        if (account == null) {
+            callback.onCancel();
+            return;
+        }
+        b_2.setCurrent(account);
+        callback.a(new L(account));
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Google Play services' API client with its connection callbacks: the sign-in service
+// can't run here.
+package com.google.android.gms.common.api;
+
+public abstract class f_2 {
+    /** Told when a client connects. */
+    public interface b_2 {
+    }
+
+    /** Told when a client fails to connect. */
+    public interface c_2 {
+    }
+}

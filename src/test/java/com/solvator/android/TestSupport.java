@@ -1,0 +1,88 @@
+package com.solvator.android;
+
+import android.os.Looper;
+
+import app.config.SessionManager;
+import app.signup.form.SignupForm;
+
+import com.network.api.ApiError;
+import com.aexyn.libservices.login.model.LoginResponse;
+import com.solvator.android.login.presenter.LoginCallback;
+import com.solvator.android.register.interactor.RegisterInteractorImpl;
+
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.BooleanSupplier;
+
+import stub.server.BackendServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Shared by the tests: the stub backend on a loopback port (ApiClient reads its base URL from the
+ * ntp.baseUrl setting), waiting for the app's calls, and a signed-in user made through the app's
+ * own sign-up call.
+ */
+public final class TestSupport {
+    private static BackendServer server;
+    private static final AtomicLong COUNTER = new AtomicLong();
+
+    private TestSupport() {
+    }
+
+    public static synchronized BackendServer server() {
+        try {
+            if (server == null) {
+                server = new BackendServer();
+                server.start(0);
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        System.setProperty("ntp.baseUrl", "http://127.0.0.1:" + server.getPort() + "/");
+        return server;
+    }
+
+    /** A mail no other test has used. */
+    public static String uniqueMail() {
+        return "user" + System.nanoTime() + COUNTER.incrementAndGet() + "@example.com";
+    }
+
+    /** Runs the main looper (where Retrofit answers) until the condition holds, 15 s at most. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("condition not met in time");
+    }
+
+    /** Signs a new user up on the server through the app's sign-up call; the session is saved. */
+    public static String signUp(String referredBy) {
+        server();
+        String mail = uniqueMail();
+        final ApiError[] error = new ApiError[1];
+        new RegisterInteractorImpl().register(new SignupForm(mail, mail, "secret1", "Test", "User",
+                "9876543210", 1, 1, "1990-01-01", referredBy, "device"), new LoginCallback() {
+            @Override public void onLoginError(ApiError e) {
+                error[0] = e;
+            }
+
+            @Override public void onLoginSuccess(LoginResponse response) {
+            }
+        });
+        await(() -> error[0] != null || SessionManager.getInstance().isEnabled());
+        if (error[0] != null) {
+            fail("sign-up failed: " + error[0].getCode());
+        }
+        return mail;
+    }
+}

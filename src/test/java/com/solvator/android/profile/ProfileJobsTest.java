@@ -1,0 +1,74 @@
+package com.solvator.android.profile;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import app.config.ClientConfig;
+import app.config.SessionManager;
+
+import com.facebook.FacebookSdk;
+import com.solvator.android.R;
+import com.solvator.android.TestSupport;
+import com.solvator.android.auth.login.view.LoginActivity;
+import com.solvator.android.startup.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+
+    @After
+    public void clear() {
+        FacebookSdk.clearAccount();
+    }
+
+    private static EditText field(Activity a, int id) {
+        return a.findViewById(id);
+    }
+
+    private static Activity open(Activity from, Class<? extends Activity> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    @Test
+    public void newFacebookUserIsAskedToUpdateProfileAndProfileShowsTheAnswer() {
+        TestSupport.server();
+        String mail = TestSupport.uniqueMail();
+        FacebookSdk.setAccount("fb-token", "fb-1", "Asha Rao", mail, null);
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.login_button).performClick();
+        TestSupport.await(() -> SessionManager.getInstance().isEnabled());
+        assertTrue(SessionManager.getInstance().getConfig().isDebug());
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        Activity update = open(main, UpdateProfileActivity.class);
+        assertEquals("Asha Rao", field(update, R.id.tie_register_name).getText().toString());
+        assertEquals(mail, field(update, R.id.tie_register_email).getText().toString());
+        field(update, R.id.tie_register_name).setText("Asha Menon");
+        field(update, R.id.tie_register_mobile).setText("9123456780");
+        field(update, R.id.tie_register_dob).setText("1991-02-03");
+        update.findViewById(R.id.register).performClick();
+        TestSupport.await(update::isFinishing);
+        ClientConfig config = SessionManager.getInstance().getConfig();
+        assertFalse(config.isDebug());
+        assertEquals("FACEBOOK", config.getToken());
+
+        Activity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        assertEquals("Asha Menon", field(profile, R.id.tie_register_name).getText().toString().trim());
+        assertEquals(mail, field(profile, R.id.tie_register_email).getText().toString());
+        assertEquals("9123456780", field(profile, R.id.tie_register_mobile).getText().toString());
+        assertEquals("1991-02-03", field(profile, R.id.tie_register_dob).getText().toString());
+    }
+}

@@ -1,7 +1,5 @@
 package com.network.api;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
 import com.http.interceptor.ResponseCacheInterceptor;
@@ -74,8 +72,6 @@ public final class ApiClient {
     private Retrofit buildRetrofit(HttpUrl baseUrl) {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(baseUrl);
-        // Answers on the main thread, as Retrofit does by itself only where it detects Dalvik.
-        builder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
         builder.client(buildHttpClient());
         builder.addConverterFactory(retrofitAdapterFactory());
         return builder.build();

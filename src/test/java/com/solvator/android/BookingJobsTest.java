@@ -83,7 +83,7 @@ public class BookingJobsTest {
         plus(screen, R.id.nv_childs, 1);
         assertEquals(AppUtils.formatCurrency(1300L), text(screen, R.id.tv_total));
         click(screen, R.id.btn_book_now);
-        TestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        awaitDialog(screen.getString(R.string.order_update_fail_message));
     }
 
     @Test public void roomsListForADateCountWithinLimitsAndABookedRoomLeavesTheDate() {
@@ -111,9 +111,10 @@ public class BookingJobsTest {
 
         Checkout.setPaid("pay_room");
         click(book, R.id.btn_book_now);
-        Booking booking = awaitSummary(book);
-        assertEquals(OrderType.ROOM, booking.getOrderType());
-        assertEquals("double", booking.getBeddingType());
+        assertEquals(OrderType.ROOM, awaitSummary(book).getOrderType());
+        Activity summary = next(book);
+        assertEquals("Room(s)", text(summary, R.id.order_item_type));
+        assertEquals("Double bedding\n1 extra bed(s)", text(summary, R.id.tv_persons));
 
         RoomsBookingActivity again = open(RoomsBookingActivity.class);
         RecyclerView left = again.findViewById(R.id.rv_rooms);
@@ -163,9 +164,7 @@ public class BookingJobsTest {
         NTPTicketsActivity screen = tickets();
         plus(screen, R.id.nv_adults, 1);
         click(screen, R.id.btn_book_now);
-        TestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(screen.getString(R.string.order_update_fail_message), shadowOf(dialog).getMessage());
+        AlertDialog dialog = awaitDialog(screen.getString(R.string.order_update_fail_message));
         click(dialog.getWindow().getDecorView(), android.R.id.button1);
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
@@ -231,10 +230,30 @@ public class BookingJobsTest {
         assertEquals("https://app.example/pages/packages/family.html", shadowOf(orders).getNextStartedActivity().getStringExtra("ntp_url"));
     }
 
+    @Test public void networkErrorsShowTheirToastAndFreeTheScreen() {
+        NTPTicketsActivity screen = tickets();
+        plus(screen, R.id.nv_adults, 1);
+        System.setProperty("ntp.baseUrl", DEAD);
+        String error = screen.getString(R.string.network_error_occurred);
+        click(screen, R.id.btn_book_now);
+        TestSupport.await(() -> error.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ShadowToast.reset();
+        NTPTicketsActivity failed = open(NTPTicketsActivity.class);
+        TestSupport.await(() -> error.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, failed.findViewById(R.id.loader).getVisibility());
+    }
+
     private static NTPTicketsActivity tickets() {
         NTPTicketsActivity screen = open(NTPTicketsActivity.class);
         TestSupport.await(() -> screen.findViewById(R.id.btn_book_now).getVisibility() == View.VISIBLE);
         return screen;
+    }
+
+    private static AlertDialog awaitDialog(String message) {
+        TestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && message.equals(String.valueOf(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage())));
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     /** Waits for the payment screen to open the order summary; returns its booking. */

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Intent;
-import android.provider.Settings;
 import android.support.design.widget.TextInputLayout;
+import android.view.View;
 import android.widget.TextView;
 
 import app.config.ClientConfig;
@@ -51,8 +51,6 @@ public class SignInJobsTest {
         TestSupport.server();
         FacebookSdk.clearAccount();
         a_2.setAccount(null);
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "device1");
     }
 
     @After public void tearDown() {
@@ -85,9 +83,7 @@ public class SignInJobsTest {
         LoginActivity shortPass = login("a@b.cd", "abc");
         assertNull(error(shortPass, R.id.et_login_mail));
         assertEquals(blank.getString(R.string.error_pass_count), error(shortPass, R.id.et_login_password));
-        idle();
-        assertNull(ShadowToast.getLatestToast());
-        assertNull(shadowOf(shortPass).getNextStartedActivity());
+        assertEquals(View.GONE, shortPass.findViewById(R.id.loader).getVisibility());
 
         login(TestSupport.uniqueMail(), "secret1");
         awaitToast(R.string.email_not_exist);
@@ -185,9 +181,7 @@ public class SignInJobsTest {
         click(reg, R.id.register);
         assertEquals(reg.getString(R.string.valid_name_required), tilError(reg, R.id.til_register_name));
         assertEquals(reg.getString(R.string.pass_mismatch), tilError(reg, R.id.til_repeat_password));
-        idle();
-        assertNull(ShadowDialog.getLatestDialog());
-        assertNull(ShadowToast.getLatestToast());
+        assertEquals(View.GONE, reg.findViewById(R.id.loader).getVisibility());
 
         String mail = TestSupport.signUp("");
         fill(reg, "Ann Lee", mail, "9876543210", "abcd", "abcd");

@@ -2,6 +2,7 @@ package com.solvator.android.profile;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import app.config.ClientConfig;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,7 +46,7 @@ public class ProfileJobsTest {
 
     @Test
     public void newFacebookUserIsAskedToUpdateProfileAndProfileShowsTheAnswer() {
-        TestSupport.server();
+        String taken = TestSupport.signUp("");
         String mail = TestSupport.uniqueMail();
         FacebookSdk.setAccount("fb-token", "fb-1", "Asha Rao", mail, null);
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -56,6 +58,12 @@ public class ProfileJobsTest {
         Activity update = open(main, UpdateProfileActivity.class);
         assertEquals("Asha Rao", field(update, R.id.tie_register_name).getText().toString());
         assertEquals(mail, field(update, R.id.tie_register_email).getText().toString());
+        field(update, R.id.tie_register_email).setText(taken);
+        update.findViewById(R.id.register).performClick();
+        TestSupport.await(() -> update.findViewById(R.id.loader).getVisibility() == View.GONE);
+        assertEquals(update.getString(R.string.some_error_occurred), ShadowToast.getTextOfLatestToast());
+        assertFalse(update.isFinishing());
+        field(update, R.id.tie_register_email).setText(mail);
         field(update, R.id.tie_register_name).setText("Asha Menon");
         field(update, R.id.tie_register_mobile).setText("9123456780");
         field(update, R.id.tie_register_dob).setText("1991-02-03");
@@ -66,7 +74,7 @@ public class ProfileJobsTest {
         assertEquals("FACEBOOK", config.getToken());
 
         Activity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
-        assertEquals("Asha Menon", field(profile, R.id.tie_register_name).getText().toString().trim());
+        assertEquals("Asha Menon", field(profile, R.id.tie_register_name).getText().toString());
         assertEquals(mail, field(profile, R.id.tie_register_email).getText().toString());
         assertEquals("9123456780", field(profile, R.id.tie_register_mobile).getText().toString());
         assertEquals("1991-02-03", field(profile, R.id.tie_register_dob).getText().toString());

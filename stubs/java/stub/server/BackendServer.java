@@ -28,8 +28,6 @@ import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
@@ -175,7 +173,7 @@ public class BackendServer {
             return Reply.error(ErrorCode.INVALID_REFERRAL_CODE, "Unknown referral code.");
         }
         User user = register(email, NORMAL, form);
-        user.passwordHash = hash(password);
+        user.password = password;
         user.referredBy = referredBy;
         return signedIn(user);
     }
@@ -206,7 +204,7 @@ public class BackendServer {
                 return Reply.error(ErrorCode.USER_NOT_REGISTERED, "This email is not registered.");
             }
             String password = form.get("password");
-            if (password == null || !hash(password).equals(user.passwordHash)) {
+            if (password == null || !password.equals(user.password)) {
                 return Reply.error(ErrorCode.WRONG_PASSWORD, "Wrong password.");
             }
         } else if (user == null) {
@@ -279,9 +277,6 @@ public class BackendServer {
         }
         if (form.containsKey("img_url")) {
             user.imageUrl = blankToNull(form.get("img_url"));
-        }
-        if (form.containsKey("dev_id")) {
-            user.deviceId = blankToNull(form.get("dev_id"));
         }
         Long gender = parseLong(form.get("gender"));
         if (gender != null) {
@@ -676,19 +671,6 @@ public class BackendServer {
     private static String key(String email) {
         return email.trim().toLowerCase(Locale.ROOT);
     }
-
-    private static String hash(String password) {
-        try {
-            byte[] digest = MessageDigest.getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
-    }
     //endregion
 
     //region State
@@ -696,7 +678,7 @@ public class BackendServer {
         long id;
         String apiKey;
         String email;
-        String passwordHash;
+        String password;
         String loginType;
         String username;
         String firstName;
@@ -706,7 +688,6 @@ public class BackendServer {
         Integer maritalStatus;
         String dob;
         String imageUrl;
-        String deviceId;
         String referralCode;
         String referredBy;
     }

@@ -14,11 +14,9 @@ import com.facebook.l;
 import com.facebook.login.L;
 import com.facebook.r;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class LoginButton extends Button {
-    private List<String> readPermissions = new ArrayList<>();
     private r<L> callback;
 
     public LoginButton(Context context) {
@@ -45,8 +43,10 @@ public class LoginButton extends Button {
         });
     }
 
+    /**
+     * The stand-in signs in without asking for permissions.
+     */
     public void setReadPermissions(List<String> permissions) {
-        readPermissions = new ArrayList<>(permissions);
     }
 
     public void a(l callbackManager, r<L> callback) {

@@ -279,17 +279,12 @@ public class BookingJobsTest {
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
-        idle();
+        shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        idle();
+        TestSupport.click(root.findViewById(id));
     }
 
     private static void click(Activity screen, int id) {
@@ -303,7 +298,7 @@ public class BookingJobsTest {
     }
 
     private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return TestSupport.text(root, id);
     }
 
     private static String text(Activity screen, int id) {

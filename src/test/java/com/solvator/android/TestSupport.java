@@ -1,6 +1,10 @@
 package com.solvator.android;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import app.config.SessionManager;
 import app.signup.form.SignupForm;
@@ -15,13 +19,14 @@ import java.util.function.BooleanSupplier;
 
 import stub.server.BackendServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Shared by the tests: the stub backend on a loopback port (ApiClient reads its base URL from the
  * ntp.baseUrl setting), waiting for the app's calls, and a signed-in user made through the app's
- * own sign-up call.
+ * own sign-up call; clicking, reading text and following the screen a click opens.
  */
 public final class TestSupport {
     private static BackendServer server;
@@ -79,10 +84,29 @@ public final class TestSupport {
             @Override public void onLoginSuccess(LoginResponse response) {
             }
         });
-        await(() -> error[0] != null || SessionManager.getInstance().isEnabled());
+        // An earlier sign-up may have left a session: wait for this user's (baseUrl is its mail).
+        await(() -> error[0] != null || (SessionManager.getInstance().isEnabled()
+                && mail.equals(SessionManager.getInstance().getConfig().getBaseUrl())));
         if (error[0] != null) {
             fail("sign-up failed: " + error[0].getCode());
         }
         return mail;
+    }
+
+    /** Clicks as a user does and runs what the click posted. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen the activity started, checked to be the expected one. */
+    public static Intent next(Activity activity, Class<?> expected) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -161,7 +161,7 @@ public class SignInJobsTest {
         assertEquals(Integer.valueOf(1), config.getTimeout());
         assertEquals(Integer.valueOf(1), config.getRetries());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
+        ShadowLooper.idleMainLooper();
         assertTrue(reg.isFinishing());
     }
 
@@ -237,12 +237,7 @@ public class SignInJobsTest {
     }
 
     private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
-    private static void idle() {
-        ShadowLooper.idleMainLooper();
+        TestSupport.click(a.findViewById(id));
     }
 
     private static String awaitStarted(Activity a) {

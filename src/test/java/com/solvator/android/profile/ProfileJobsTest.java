@@ -1,7 +1,6 @@
 package com.solvator.android.profile;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -24,7 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
@@ -39,9 +37,7 @@ public class ProfileJobsTest {
     }
 
     private static Activity open(Activity from, Class<? extends Activity> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Robolectric.buildActivity(screen, TestSupport.next(from, screen)).setup().get();
     }
 
     @Test
@@ -51,7 +47,8 @@ public class ProfileJobsTest {
         FacebookSdk.setAccount("fb-token", "fb-1", "Asha Rao", mail, null);
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.login_button).performClick();
-        TestSupport.await(() -> SessionManager.getInstance().isEnabled());
+        // The sign-up above left a session, so wait for the Facebook account's own (baseUrl is its mail).
+        TestSupport.await(() -> mail.equals(SessionManager.getInstance().getConfig().getBaseUrl()));
         assertTrue(SessionManager.getInstance().getConfig().isDebug());
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 

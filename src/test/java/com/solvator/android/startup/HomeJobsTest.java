@@ -2,7 +2,6 @@ package com.solvator.android.startup;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.view.ViewPager;
@@ -11,7 +10,6 @@ import android.view.Menu;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import app.config.ClientConfig;
 import app.config.SessionManager;
@@ -33,6 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.solvator.android.TestSupport.click;
+import static com.solvator.android.TestSupport.next;
+import static com.solvator.android.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -40,17 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent next(Activity a, Class<?> screen) {
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
 
     /** MainActivity of the signed-in user once the home data is shown, its grid laid out. */
     private static MainActivity home() {
@@ -69,10 +59,6 @@ public class HomeJobsTest {
 
     private static View row(Activity a, int i) {
         return ((RecyclerView) a.findViewById(R.id.rv_celebrations)).getChildAt(i);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

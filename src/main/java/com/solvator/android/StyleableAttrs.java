@@ -1,13 +1,8 @@
 package com.solvator.android;
 
-/**
- * Styleables of the app's own views, from R. The array is sorted by attr id, so read it through
- * the index constants.
- */
+/** Styleables of the app's own views, from R. Each array is sorted by attr id. */
 public final class StyleableAttrs {
     public static final int[] FixedAspectLayout = R.styleable.FixedAspectLayout;
-    public static final int FixedAspectLayout_aspectWidth = R.styleable.FixedAspectLayout_aspectWidth;
-    public static final int FixedAspectLayout_aspectHeight = R.styleable.FixedAspectLayout_aspectHeight;
 
     private StyleableAttrs() {
     }

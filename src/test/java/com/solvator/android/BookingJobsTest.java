@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import app.api.response.ApiResponse;
@@ -96,6 +97,7 @@ public class BookingJobsTest {
         click(cottage, R.id.container);
         BookRoomsActivity book = (BookRoomsActivity) next(list);
         assertEquals(TOMORROW, text(book, R.id.tv_booking_date));
+        assertTrue(((RadioButton) book.findViewById(R.id.rb_single_bed)).isChecked());
 
         ((TextView) book.findViewById(R.id.nv_rooms).findViewById(R.id.tv_value)).setText("99");
         assertEquals(String.valueOf(available), text(book.findViewById(R.id.nv_rooms), R.id.tv_value));

@@ -46,7 +46,7 @@ public class WidgetsTest {
     public void widgetsAndHelpersDoTheirJobs() {
         FixedAspectLayout layout = new FixedAspectLayout(screen, Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.aspectWidth, "2").addAttribute(R.attr.aspectHeight, "1").build());
-        assertEquals(600, measuredHeight(layout, 300, 0));
+        assertEquals(150, measuredHeight(layout, 300, 0));
 
         MarqueeToolbar toolbar = new MarqueeToolbar(screen);
         // Toolbar makes its text views on the first title / subtitle; the next ones bind them.
@@ -80,8 +80,8 @@ public class WidgetsTest {
     public void fixedAspectLayoutFitsBothGivenSidesAndIsOffWithoutRatio() {
         FixedAspectLayout layout = new FixedAspectLayout(screen, Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.aspectWidth, "2").addAttribute(R.attr.aspectHeight, "1").build());
-        assertEquals(300, measuredHeight(layout, 300, 300));
-        assertEquals(150, layout.getMeasuredWidth());
+        assertEquals(150, measuredHeight(layout, 300, 300));
+        assertEquals(300, layout.getMeasuredWidth());
         assertEquals(0, measuredHeight(layout, 0, 0));
         layout.setIgnoreAspectRatio(true);
         assertEquals(250, measuredHeight(layout, 300, 250));

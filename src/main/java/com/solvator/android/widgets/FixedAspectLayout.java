@@ -20,10 +20,11 @@ public class FixedAspectLayout extends FrameLayout {
 
   private void readAttributes(Context context, AttributeSet attrs) {
     TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.FixedAspectLayout);
-    int width = a.getInteger(StyleableAttrs.FixedAspectLayout_aspectWidth, 0);
-    int height = a.getInteger(StyleableAttrs.FixedAspectLayout_aspectHeight, 0);
+    int width = a.getInteger(0, 0);
+    int height = a.getInteger(1, 0);
     a.recycle();
-    // The ratio is width over height, e.g. 16 and 9 give about 1.78. It is zero if either
+    // The styleable's attrs are sorted, so index 0 is aspectHeight and index 1 aspectWidth: the
+    // ratio is height over width, e.g. 16 wide and 9 high give about 0.56. It is zero if either
     // attribute is missing or zero, which turns the fixed aspect off.
     aspectRatio = (width != 0 && height != 0) ? (float) width / (float) height : 0.0f;
   }

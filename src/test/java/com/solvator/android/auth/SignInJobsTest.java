@@ -6,6 +6,7 @@ import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.support.design.widget.TextInputLayout;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import app.config.ClientConfig;
@@ -150,6 +151,8 @@ public class SignInJobsTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1990, Calendar.MAY, 6);
         picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(((RadioButton) reg.findViewById(R.id.rb_male)).isChecked());
+        assertTrue(((RadioButton) reg.findViewById(R.id.rb_single)).isChecked());
         click(reg, R.id.rb_female);
         click(reg, R.id.rb_married);
         click(reg, R.id.register);

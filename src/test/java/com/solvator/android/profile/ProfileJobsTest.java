@@ -3,6 +3,7 @@ package com.solvator.android.profile;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import app.config.ClientConfig;
 import app.config.SessionManager;
@@ -55,6 +56,8 @@ public class ProfileJobsTest {
         Activity update = open(main, UpdateProfileActivity.class);
         assertEquals("Asha Rao", field(update, R.id.tie_register_name).getText().toString());
         assertEquals(mail, field(update, R.id.tie_register_email).getText().toString());
+        assertTrue(((RadioButton) update.findViewById(R.id.rb_male)).isChecked());
+        assertTrue(((RadioButton) update.findViewById(R.id.rb_single)).isChecked());
         field(update, R.id.tie_register_email).setText(taken);
         update.findViewById(R.id.register).performClick();
         TestSupport.await(() -> update.findViewById(R.id.loader).getVisibility() == View.GONE);

@@ -82,10 +82,10 @@ public class LoginCall implements HttpService, ResponseHandler<ApiResponse<Login
 
     @Override
     public void handleResponse(Response<ApiResponse<LoginResponse>> response) {
-        // When the token header is present it is copied onto the response data before delivery, so
-        // such a response must carry data.
+        // When the token header is present it is copied onto the response data before delivery; a
+        // response without data goes on as it is.
         Headers headers = response.headers();
-        if (headers.get("token") != null)
+        if (headers.get("token") != null && response.body().getData() != null)
             response.body().getData().setToken(headers.get("token"));
         onSuccess(response.body());
     }

@@ -3,7 +3,9 @@ package app.booking.order;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class OrderResult {
+import java.io.Serializable;
+
+public class OrderResult implements Serializable {
     @Expose
     @SerializedName("order_id")
     private Long orderId;

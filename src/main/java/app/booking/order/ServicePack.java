@@ -111,13 +111,14 @@ public class ServicePack implements Parcelable {
     }
 
     /**
-     * Both prices must be non-null. The child price comes first, in hi-IN currency style with no
-     * decimals. For example, 500 and 1200 give two whole amounts joined by " - ".
+     * The child price comes first, in hi-IN currency style with no decimals. For example, 500 and
+     * 1200 give two whole amounts joined by " - ". A price the package lacks costs nothing, as in
+     * the detail screen's total.
      */
     public String getPriceRange() {
         NumberFormat format = NumberFormat.getCurrencyInstance(indiaLocale);
         format.setMaximumFractionDigits(0);
-        return String.format("%s - %s", format.format(chPrice), format.format(adPrice));
+        return String.format("%s - %s", format.format(chPrice != null ? chPrice : 0L), format.format(adPrice != null ? adPrice : 0L));
     }
 
     public String getIsRoom() {

@@ -84,7 +84,7 @@ public class LoginRequest implements HttpService, ResponseHandler<ApiResponse<Lo
     public void handleResponse(Response<ApiResponse<LoginResponse>> response) {
         final Headers headers = response.headers();
         // the session token comes back as a response header
-        if (headers.get("token") != null) {
+        if (headers.get("token") != null && response.body().getData() != null) {
             response.body().getData().setToken(headers.get("token"));
         }
         onSuccess(response.body());

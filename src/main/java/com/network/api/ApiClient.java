@@ -34,13 +34,18 @@ public final class ApiClient {
             // The session token is left out of the logged headers.
             Request loggedRequest = request.newBuilder().removeHeader("token").build();
             String format = String.format("Sending request %s on %s%n%s", request.url(), chain.connection(), loggedRequest.headers());
-            Log.d("TAG", "request\n" + (request.method().compareToIgnoreCase("post") == 0 ? "\n" + format + "\n" + bodyToString(request) : format));
+            // Bodies carry personal and payment data: they are logged only where debug logging is
+            // turned on for the tag (setprop log.tag.TAG DEBUG), which it is not by default.
+            boolean logBodies = Log.isLoggable("TAG", Log.DEBUG);
+            Log.d("TAG", "request\n" + (logBodies && request.method().compareToIgnoreCase("post") == 0 ? "\n" + format + "\n" + bodyToString(request) : format));
             Response response = chain.proceed(request);
             long nanoTime2 = System.nanoTime();
             String format2 = String.format("Received response for %s in %.1fms%n%s", response.request().url(), Double.valueOf((nanoTime2 - nanoTime) / 1000000.0d), response.headers());
             String body = response.body().string();
-            Log.d("TAG", "response only\n" + body);
-            Log.d("TAG", "response\n" + format2 + "\n" + body);
+            if (logBodies) {
+                Log.d("TAG", "response only\n" + body);
+            }
+            Log.d("TAG", "response\n" + format2 + (logBodies ? "\n" + body : ""));
             // The body was consumed above, so the response gets a fresh copy of it.
             Response.Builder builder = response.newBuilder();
             builder.body(ResponseBody.create(response.body().contentType(), body));

@@ -30,8 +30,8 @@ class AuthInterceptor implements RequestInterceptor {
             return null;
         }
         Request.Builder builder = request.newBuilder();
-        if (request.header("Accepts") == null) {
-            builder.header("Accepts", "application/json");
+        if (request.header("Accept") == null) {
+            builder.header("Accept", "application/json");
         }
         if (request.header("Content-Type") == null) {
             builder.header("Content-Type", "application/x-www-form-urlencoded");

@@ -45,6 +45,10 @@ public class BaseCallback<T> implements Callback<T> {
 
     @Override // retrofit2.Callback
     public void onFailure(Call<T> call, Throwable throwable) {
+        // A call cancelled by its screen was given up on purpose: nobody waits for its answer.
+        if (call.isCanceled()) {
+            return;
+        }
         ApiError apiError;
         if ((throwable instanceof ConnectException) || (throwable instanceof UnknownHostException) || (throwable instanceof SocketTimeoutException)) {
             apiError = new ApiError(ErrorStrings.network_error_occurred);

@@ -18,17 +18,21 @@ import java.lang.ref.WeakReference;
  * whose button opens the main screen.
  */
 class BookingCallback implements ResultCallback<ApiResponse<Booking>> {
-    final PaymentActivity activity;
     final WeakReference<Activity> reference;
 
-    BookingCallback(PaymentActivity activity, WeakReference<Activity> reference) {
-        this.activity = activity;
+    BookingCallback(WeakReference<Activity> reference) {
         this.reference = reference;
     }
 
     @Override
     public void onSuccess(ApiResponse<Booking> bookingApiResponse) {
-        if (reference.get() != null && activity.progressDialog != null && activity.progressDialog.isShowing()) {
+        // Only the payment screen itself holds on to the activity: one that was left meanwhile
+        // gets no dialog and no new screen.
+        PaymentActivity activity = (PaymentActivity) reference.get();
+        if (activity == null || activity.isDestroyed()) {
+            return;
+        }
+        if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
         }
 
@@ -57,7 +61,11 @@ class BookingCallback implements ResultCallback<ApiResponse<Booking>> {
 
     @Override
     public void onError(ApiError error) {
-        if (reference.get() != null && activity.progressDialog != null && activity.progressDialog.isShowing()) {
+        PaymentActivity activity = (PaymentActivity) reference.get();
+        if (activity == null || activity.isDestroyed()) {
+            return;
+        }
+        if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
         }
         // The error code is used as a string resource id.

@@ -17,18 +17,21 @@ import java.lang.ref.WeakReference;
  * checkout opens; anything else shows a toast.
  */
 class OrderCallback implements ResultCallback<ApiResponse<OrderResult>> {
-    final PaymentActivity activity;
     final WeakReference<Activity> reference;
 
-    OrderCallback(PaymentActivity activity, WeakReference<Activity> reference) {
-        this.activity = activity;
+    OrderCallback(WeakReference<Activity> reference) {
         this.reference = reference;
     }
 
     @Override
     public void onSuccess(ApiResponse<OrderResult> orderResultApiResponse) {
-        // Dismisses only while the activity is still referenced and the dialog is showing.
-        if (reference.get() != null && activity.progressDialog != null && activity.progressDialog.isShowing()) {
+        // Only the payment screen itself holds on to the activity: one that was left meanwhile
+        // gets no dialog and no new screen. The progress dialog is dismissed only while showing.
+        PaymentActivity activity = (PaymentActivity) reference.get();
+        if (activity == null || activity.isDestroyed()) {
+            return;
+        }
+        if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
         }
 
@@ -48,7 +51,11 @@ class OrderCallback implements ResultCallback<ApiResponse<OrderResult>> {
 
     @Override
     public void onError(ApiError error) {
-        if (reference.get() != null && activity.progressDialog != null && activity.progressDialog.isShowing()) {
+        PaymentActivity activity = (PaymentActivity) reference.get();
+        if (activity == null || activity.isDestroyed()) {
+            return;
+        }
+        if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
         }
         AppUtils.showToastRes(error.getCode(), activity.getApplicationContext());

@@ -41,10 +41,11 @@ public abstract class PaymentActivity extends BaseActivity implements PaymentRes
         progressDialog = AppUtils.createProgressDialog(this, R.string.cb_please_wait);
         progressDialog.show();
 
-        // The callbacks check this reference before dismissing the progress dialog.
+        // The callbacks reach this screen only through the reference, and leave it alone once it
+        // is destroyed.
         final WeakReference<Activity> reference = new WeakReference<>(this);
 
-        new DetailRequest().fetch(new ApiErrorParser(ErrorMessages.createMessages()), new OrderCallback(this, reference), request);
+        new DetailRequest().fetch(new ApiErrorParser(ErrorMessages.createMessages()), new OrderCallback(reference), request);
     }
 
     protected void showErrorDialog(String message) {
@@ -101,7 +102,7 @@ public abstract class PaymentActivity extends BaseActivity implements PaymentRes
         final WeakReference<Activity> reference = new WeakReference<>(this);
 
         PaymentRequest request = new PaymentRequest(order.getOrderId(), paymentResult, failMessage, order.getOrderType());
-        new ActionRequest().fetch(new ApiErrorParser(ErrorMessages.createMessages()), new BookingCallback(this, reference), request);
+        new ActionRequest().fetch(new ApiErrorParser(ErrorMessages.createMessages()), new BookingCallback(reference), request);
     }
 
     @Override
@@ -113,7 +114,17 @@ public abstract class PaymentActivity extends BaseActivity implements PaymentRes
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A screen made again while Checkout was open gets its answer for the order created before.
+        if (savedInstanceState != null) {
+            order = (OrderResult) savedInstanceState.getSerializable("order");
+        }
         // Preloads Checkout when the screen is created, ahead of any openCheckout call.
         Checkout.preload(getApplicationContext());
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("order", order);
     }
 }

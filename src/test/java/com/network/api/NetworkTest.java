@@ -93,13 +93,16 @@ public class NetworkTest {
     public void apiClientSendsHeadersAndSessionTokenAndLogsWithoutIt() throws Exception {
         SessionManager.getInstance().apply(new ClientConfig.Builder().setApiKey("key-7").build());
         String sent = headersSent(null);
-        assertTrue(sent, sent.contains("accepts=[application/json]"));
+        assertTrue(sent, sent.contains("accept=[application/json]"));
         assertTrue(sent, sent.contains("content-type=[application/x-www-form-urlencoded]"));
         assertTrue(sent, sent.contains("token=[key-7]"));
         String logged = ShadowLog.getLogsForTag("TAG").get(0).msg;
-        assertTrue(logged, logged.contains("Sending request") && logged.contains("Accepts: application/json"));
-        assertFalse(logged, logged.contains("key-7"));
-        assertTrue(ShadowLog.getLogsForTag("TAG").get(2).msg.contains("Received response"));
+        assertTrue(logged, logged.contains("Sending request") && logged.contains("Accept: application/json"));
+        assertTrue(ShadowLog.getLogsForTag("TAG").get(1).msg.contains("Received response"));
+        // Nor is it in the echoed body: bodies are not logged unless debug logging is on.
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("TAG")) {
+            assertFalse(item.msg, item.msg.contains("key-7"));
+        }
     }
 
     @Test
@@ -125,7 +128,7 @@ public class NetworkTest {
     }
 
     @Test
-    public void errorPathsGiveTheirMessages() {
+    public void errorPathsGiveTheirMessages() throws Exception {
         ApiErrorParser parser = new ApiErrorParser(ErrorMessages.createMessages());
         assertEquals(R.string.some_error_occurred, parser.parse("{\"error_code\":\"INVALID_LOGIN\"}").getCode());
         assertEquals(R.string.some_error_occurred, parser.parse("<html>").getCode());
@@ -134,9 +137,14 @@ public class NetworkTest {
         BaseCallback<Object> callback = new BaseCallback<>(parser, recorder());
         callback.onResponse(null, Response.success(null));
         assertEquals(R.string.unable_to_receive_data, error.getCode());
-        callback.onFailure(null, new ConnectException());
+        Call call = echoApi().call(200, null);
+        callback.onFailure(call, new ConnectException());
         assertEquals(R.string.network_error_occurred, error.getCode());
-        callback.onFailure(null, new IllegalStateException());
+        callback.onFailure(call, new IllegalStateException());
+        assertEquals(R.string.some_error_occurred, error.getCode());
+        // A call its screen cancelled is given up: its failure reaches nobody.
+        call.cancel();
+        callback.onFailure(call, new ConnectException());
         assertEquals(R.string.some_error_occurred, error.getCode());
         new BaseCallback<>(null, recorder()).onResponse(null, Response.error(401, ResponseBody.create(null, "{}")));
         assertEquals(R.string.some_error_occurred, error.getCode());

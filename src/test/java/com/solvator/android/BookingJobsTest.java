@@ -14,7 +14,9 @@ import android.widget.TextView;
 import app.api.response.ApiResponse;
 import app.booking.order.OrderResult;
 import app.booking.order.OrderType;
+import app.booking.order.ServicePack;
 import com.app.hotel.booking.api.DetailRequest;
+import com.google.gson.Gson;
 import com.network.api.ApiError;
 import com.network.api.ResultCallback;
 import com.razorpay.Checkout;
@@ -35,15 +37,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.ref.WeakReference;
 import java.time.LocalDate;
 
 import modules.booking.api.bookings.Booking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +103,9 @@ public class BookingJobsTest {
         BookRoomsActivity book = (BookRoomsActivity) next(list);
         assertEquals(TOMORROW, text(book, R.id.tv_booking_date));
         assertTrue(((RadioButton) book.findViewById(R.id.rb_single_bed)).isChecked());
+        WebView terms = book.findViewById(R.id.wv_desc);
+        TestSupport.failImageOfPage(terms);
+        assertEquals("https://app.example/pages/rooms/cottage.html", shadowOf(terms).getLastLoadedUrl());
 
         ((TextView) book.findViewById(R.id.nv_rooms).findViewById(R.id.tv_value)).setText("99");
         assertEquals(String.valueOf(available), text(book.findViewById(R.id.nv_rooms), R.id.tv_value));
@@ -117,6 +125,10 @@ public class BookingJobsTest {
         Activity summary = next(book);
         assertEquals("Room(s)", text(summary, R.id.order_item_type));
         assertEquals("Double bedding\n1 extra bed(s)", text(summary, R.id.tv_persons));
+        assertEquals("King Size", AppUtils.capitalizeWords("king  size"));
+        assertEquals("", AppUtils.capitalizeWords(""));
+        // Opened without a room, the screen still shows its total.
+        assertEquals(AppUtils.formatCurrency(0L), text(open(BookRoomsActivity.class), R.id.tv_total));
 
         RoomsBookingActivity again = open(RoomsBookingActivity.class);
         RecyclerView left = again.findViewById(R.id.rv_rooms);
@@ -146,6 +158,8 @@ public class BookingJobsTest {
         assertEquals(TOMORROW, text(pack, R.id.tv_visit_detail));
         String terms = "https://app.example/pages/packages/family-terms.html";
         assertEquals(terms, shadowOf((WebView) pack.findViewById(R.id.wv_desc)).getLastLoadedUrl());
+        TestSupport.failImageOfPage(pack.findViewById(R.id.wv_desc));
+        assertEquals(terms, shadowOf((WebView) pack.findViewById(R.id.wv_desc)).getLastLoadedUrl());
         click(pack, R.id.btn_detail);
         assertEquals(terms, shadowOf(pack).getNextStartedActivity().getStringExtra("ntp_url"));
 
@@ -160,6 +174,33 @@ public class BookingJobsTest {
         Booking booking = awaitSummary(pack);
         assertEquals(OrderType.PACKAGE, booking.getOrderType());
         assertEquals("Family Fun Package, 1 day, room required", booking.getOrderDetail());
+
+        // A pack without a child price: children add nothing.
+        ServicePack adultsOnly = new Gson().fromJson("{\"pack_id\":\"P9\",\"pack_name\":\"Spa Day\",\"ad_price\":900}", ServicePack.class);
+        PackageDetailActivity spa = open(PackageDetailActivity.class, PackageDetailActivity.newIntent(list, adultsOnly, TOMORROW));
+        plus(spa, R.id.nv_adults, 1);
+        plus(spa, R.id.nv_childs, 1);
+        assertEquals(AppUtils.formatCurrency(900L), text(spa, R.id.tv_total));
+    }
+
+    /**
+     * Job 16: a payment screen made again while Checkout was open records Checkout's answer for the
+     * order made before; the screen it replaced hears no late reply.
+     */
+    @Test public void recreatedPaymentScreenRecordsTheAnswerForItsOrder() {
+        ActivityController<NTPTicketsActivity> controller = Robolectric.buildActivity(NTPTicketsActivity.class).setup();
+        NTPTicketsActivity screen = controller.get();
+        TestSupport.await(() -> screen.findViewById(R.id.btn_book_now).getVisibility() == View.VISIBLE);
+        plus(screen, R.id.nv_adults, 1);
+        click(screen, R.id.btn_book_now);
+        awaitDialog(screen.getString(R.string.order_update_fail_message));
+        NTPTicketsActivity again = controller.recreate().get();
+        ShadowDialog.reset();
+        new BookingCallback(new WeakReference<>(screen)).onError(new ApiError(R.string.some_error_occurred));
+        assertNull(ShadowDialog.getLatestDialog());
+
+        again.onPaymentSuccess("pay_again");
+        assertEquals(OrderType.TICKET, awaitSummary(again).getOrderType());
     }
 
     @Test public void unpaidCheckoutIsRecordedAndTheDialogLeadsHome() {

@@ -2,8 +2,11 @@ package com.solvator.android;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import app.config.SessionManager;
@@ -14,6 +17,8 @@ import com.aexyn.libservices.login.model.LoginResponse;
 import com.solvator.android.login.presenter.LoginCallback;
 import com.solvator.android.register.interactor.RegisterInteractorImpl;
 
+import java.util.Collections;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
 
@@ -108,5 +113,35 @@ public final class TestSupport {
 
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Tells the web view's client, as WebView does, that an image of its page failed to load. */
+    public static void failImageOfPage(WebView view) {
+        shadowOf(view).getWebViewClient().onReceivedError(view, new WebResourceRequest() {
+            @Override public Uri getUrl() {
+                return Uri.parse("https://app.example/missing.png");
+            }
+
+            @Override public boolean isForMainFrame() {
+                return false;
+            }
+
+            @Override public boolean isRedirect() {
+                return false;
+            }
+
+            @Override public boolean hasGesture() {
+                return false;
+            }
+
+            @Override public String getMethod() {
+                return "GET";
+            }
+
+            @Override public Map<String, String> getRequestHeaders() {
+                return Collections.emptyMap();
+            }
+        }, null);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

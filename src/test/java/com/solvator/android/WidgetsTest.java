@@ -8,6 +8,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.booking.order.ServicePack;
+
+import com.google.gson.Gson;
+import com.solvator.android.common.AppUtils;
 import com.solvator.android.common.validation.TextFieldValidator;
 import com.solvator.android.common.validation.Validators;
 import com.solvator.android.logging.Logger;
@@ -15,6 +19,7 @@ import com.solvator.android.miscellaneous.EmptyActivity;
 import com.solvator.android.miscellaneous.ProgressDrawable;
 import com.solvator.android.widgets.FixedAspectLayout;
 import com.solvator.android.widgets.MarqueeToolbar;
+import com.solvator.android.widgets.NTPPackageItemView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +79,13 @@ public class WidgetsTest {
         assertEquals(Log.DEBUG, logs.get(0).type);
         assertEquals("info line", logs.get(1).msg);
         assertEquals(Log.INFO, logs.get(1).type);
+
+        // A package card used again shows nothing of the package bound before.
+        NTPPackageItemView card = new NTPPackageItemView(screen);
+        card.bind(new Gson().fromJson("{\"pack_name\":\"Spa Day\",\"amenities\":\"Pool\",\"ch_price\":300,\"ad_price\":900}", ServicePack.class), null);
+        card.bind(new Gson().fromJson("{\"pack_name\":\"Day Out\",\"ad_price\":500}", ServicePack.class), null);
+        assertEquals("", TestSupport.text(card, R.id.tv_amenities));
+        assertEquals(AppUtils.formatCurrency(0L) + " - " + AppUtils.formatCurrency(500L), TestSupport.text(card, R.id.tv_price));
     }
 
     @Test

@@ -67,12 +67,16 @@ public class AppUtils {
 
     /**
      * Splits on single whitespace characters and uppercases each word's first letter, e.g. "king
-     * size" becomes "King Size".
+     * size" becomes "King Size". The empty pieces of an empty text or of repeated spaces are
+     * skipped.
      */
     public static String capitalizeWords(String str) {
         String words[] = str.split("\\s");
         StringBuilder capitalizeWord = new StringBuilder();
         for (String w : words) {
+            if (w.isEmpty()) {
+                continue;
+            }
             String first = w.substring(0, 1);
             String afterFirst = w.substring(1);
             capitalizeWord.append(first.toUpperCase()).append(afterFirst).append(" ");

@@ -34,6 +34,10 @@ class WebClient extends WebViewClient {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request,
                                     WebResourceError error) {
+            // A part of the page (an image, a script) that fails to load leaves the page shown.
+            if (!request.isForMainFrame()) {
+                return;
+            }
             Toast.makeText(activity, activity.getString(R.string.no_network_found), Toast.LENGTH_SHORT).show();
             activity.mProgressBarView.setVisibility(View.GONE);
             // Loading a blank page makes onPageFinished run again, which then shows the now empty

@@ -71,8 +71,10 @@ public class PackageDetailActivity extends PaymentActivity implements NTPNumberV
     }
 
     private void updateTotal() {
-        // Example: 2 adults at 500 plus 1 child at 300 gives 1300.
-        this.totalPrice = this.adultPrice * this.adultCount + this.childPrice * this.childCount;
+        // Example: 2 adults at 500 plus 1 child at 300 gives 1300. A price the package lacks adds
+        // nothing.
+        this.totalPrice = (this.adultPrice != null ? this.adultPrice * this.adultCount : 0)
+                + (this.childPrice != null ? this.childPrice * this.childCount : 0);
         this.mTVTotal.setText(AppUtils.formatCurrency(Long.valueOf(this.totalPrice)));
     }
 

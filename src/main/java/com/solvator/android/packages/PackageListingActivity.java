@@ -63,13 +63,14 @@ public class PackageListingActivity extends BaseActivity implements NTPPackageIt
 
     /**
      * Hides both the list and the error view before showing the loader, so only the loader is
-     * visible while a request runs. Each call replaces packageLoader, so onDestroy cancels only
-     * the latest request.
+     * visible while a request runs. Each call cancels and replaces packageLoader, so only the
+     * latest date's packages are shown and onDestroy cancels that.
      */
     private void loadPackages(final String date) {
         mErrorView.setVisibility(View.GONE);
         mRVPackages.setVisibility(View.GONE);
         setLoading(true);
+        if (packageLoader != null) packageLoader.cancel();
         packageLoader = new ListRequest();
         final ErrorCodeMap errorCodeMap = ErrorMessages.createMessages();
         final ApiErrorParser errorParser = new ApiErrorParser(errorCodeMap);

@@ -10,8 +10,8 @@ import android.widget.Toast;
 import com.solvator.android.R;
 
 /**
- * Shows the description container once a page finishes. On a load error it shows a short toast and
- * loads a blank page.
+ * Shows the description container once a page finishes. When the page itself fails to load it shows
+ * a short toast and loads a blank page.
  */
 class PackageWebViewClient extends WebViewClient {
   final PackageDetailActivity activity;
@@ -28,6 +28,10 @@ class PackageWebViewClient extends WebViewClient {
   @Override
   public void onReceivedError(WebView view, WebResourceRequest request,
       WebResourceError error) {
+    // A part of the page (an image, a script) that fails to load leaves the page shown.
+    if (!request.isForMainFrame()) {
+        return;
+    }
     Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.no_network_found),
         Toast.LENGTH_SHORT).show();
     // about:blank replaces whatever the failed load left in the view.

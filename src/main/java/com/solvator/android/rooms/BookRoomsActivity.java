@@ -82,10 +82,10 @@ public class BookRoomsActivity extends PaymentActivity implements NTPNumberView.
 
     /**
      * Extra beds are read from the number view, not from extraBedCount. Example: 2 rooms at 1500
-     * plus 1 extra bed at 300 gives 3300.
+     * plus 1 extra bed at 300 gives 3300. Without a room, extra beds add nothing.
      */
     private void updateTotal() {
-        totalPrice = roomCount * unitPrice + (mNVExtraBeds.getValue() * roomInfo.getExtraBedPrice());
+        totalPrice = roomCount * unitPrice + (roomInfo != null ? mNVExtraBeds.getValue() * roomInfo.getExtraBedPrice() : 0);
         mTVTotal.setText(AppUtils.formatCurrency(totalPrice));
     }
 

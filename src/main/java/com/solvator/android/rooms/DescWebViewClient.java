@@ -24,6 +24,10 @@ class DescWebViewClient extends WebViewClient {
     }
 
     @Override public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        // A part of the page (an image, a script) that fails to load leaves the page shown.
+        if (!request.isForMainFrame()) {
+            return;
+        }
         Toast.makeText(activity.getApplicationContext(),
                 activity.getString(R.string.no_network_found),
                 Toast.LENGTH_SHORT).show();

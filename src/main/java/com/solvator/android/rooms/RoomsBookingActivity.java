@@ -45,13 +45,16 @@ public class RoomsBookingActivity extends BaseActivity implements NTPRoomItemVie
     RoomAdapter adapter;
 
     /**
-     * Both result views stay hidden until RoomsLoadCallback picks one. Each call replaces
-     * presenter, so onDestroy cancels only the latest request.
+     * Both result views stay hidden until RoomsLoadCallback picks one. Each call cancels and
+     * replaces presenter, so only the latest date's rooms are shown and onDestroy cancels that.
      */
     private void loadRooms(String date) {
         mRVRooms.setVisibility(View.INVISIBLE);
         mNoDataView.setVisibility(View.INVISIBLE);
         showLoading(true);
+        if (presenter != null) {
+            presenter.cancel();
+        }
         presenter = new RoomListRequest();
         presenter.search(new ApiErrorParser(ErrorMessages.createMessages()), new RoomsLoadCallback(RoomsBookingActivity.this), date);
     }

@@ -24,6 +24,10 @@ class EnquiryWebViewClient extends WebViewClient {
 	
 	@Override
 	public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+		// A part of the page (an image, a script) that fails to load leaves the page shown.
+		if (!request.isForMainFrame()) {
+			return;
+		}
 		Toast.makeText(activity, activity.getString(R.string.no_network_found),
 					Toast.LENGTH_SHORT).show();
 		// After a load error, a toast is shown and the view is switched to about:blank so the

@@ -168,6 +168,8 @@ implements NTPNumberView.OnNumberChangeListener {
 			mTVChildPriceHint.setText(Html.fromHtml(getString(R.string.label_child_price)));
 			mTVChildPrice.setText(Html.fromHtml(getString(R.string.template_price_per_head, price)));
 		}
+		// The counts already chosen are priced again at this date's prices.
+		updateTotal();
 	}
 	
 	private void loadTickets(String date) {

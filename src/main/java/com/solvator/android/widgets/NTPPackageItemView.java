@@ -2,7 +2,6 @@ package com.solvator.android.widgets;
 
 import android.content.Context;
 import android.support.v7.widget.CardView;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -51,16 +50,11 @@ public class NTPPackageItemView extends CardView
         this.item = item;
         this.listener = listener;
 
-        // Empty fields are skipped, so each text view keeps its earlier text, including text from
-        // an earlier bind.
-        if (!TextUtils.isEmpty( item.getPackName() ))
-            mTVTitle.setText( item.getPackName() );
-        if (!TextUtils.isEmpty( item.getPriceRange() ))
-            mTVPrice.setText( item.getPriceRange() );
-        if (!TextUtils.isEmpty( item.getIsRoom() ))
-            mTVRoomAvailability.setText( item.getIsRoom() );
-        if (!TextUtils.isEmpty( item.getAmenities() ))
-            mTVAmenities.setText( item.getAmenities() );
+        // Every field is set, an empty one too, so a reused card keeps no text of an earlier bind.
+        mTVTitle.setText( item.getPackName() );
+        mTVPrice.setText( item.getPriceRange() );
+        mTVRoomAvailability.setText( item.getIsRoom() );
+        mTVAmenities.setText( item.getAmenities() );
     }
 
     protected void onClick( View v )

@@ -65,9 +65,9 @@ public class NTPRewardView extends CardView
     {
         if (!TextUtils.isEmpty( reward.getLabel() ))
             mTVOption.setText( reward.getLabel() );
-        // A null count leaves the previous share message in place.
-        if (reward.getPendingShares() != null)
-            mTVShareMessage.setText( getResources().getString( R.string.pending_share_template, reward.getPendingShares() ) );
+        // A null count clears the share message of an earlier reward.
+        mTVShareMessage.setText( reward.getPendingShares() != null
+                ? getResources().getString( R.string.pending_share_template, reward.getPendingShares() ) : null );
 
         if (reward.getHasWon())
         {

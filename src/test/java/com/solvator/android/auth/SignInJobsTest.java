@@ -9,9 +9,11 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import app.auth.login.LoginCall;
 import app.config.ClientConfig;
 import app.config.SessionManager;
 
+import com.aexyn.libservices.login.model.LoginRequest;
 import com.facebook.FacebookSdk;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.a_2;
@@ -21,6 +23,8 @@ import com.solvator.android.auth.login.view.LoginActivity;
 import com.solvator.android.auth.register.view.RegisterActivity;
 import com.solvator.android.common.AppUtils;
 import com.solvator.android.common.WebViewActivity;
+import com.solvator.android.network.error.ApiErrorParser;
+import com.solvator.android.network.error.ErrorMessages;
 import com.solvator.android.profile.ProfileActivity;
 import com.solvator.android.startup.MainActivity;
 import com.solvator.android.startup.SplashActivity;
@@ -33,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,6 +101,16 @@ public class SignInJobsTest {
         assertFalse(SessionManager.getInstance().isEnabled());
     }
 
+    /** Job 2: a login call runs until it is cancelled, as the login screen's detach does. */
+    @Test public void loginCallRunsUntilCancelled() {
+        LoginCall call = new LoginCall();
+        call.execute(new ApiErrorParser(ErrorMessages.createMessages()), null,
+                new LoginRequest(TestSupport.uniqueMail(), "secret1", "device"));
+        assertTrue(call.isRunning());
+        call.cancel();
+        assertFalse(call.isRunning());
+    }
+
     /** Job 3: the Google button, the result for request 1016, login of type GOOGLE, main. */
     @Test public void googleSignInLogsInAsGoogle() {
         String mail = TestSupport.uniqueMail();
@@ -109,6 +124,7 @@ public class SignInJobsTest {
         assertEquals("GOOGLE", config.getToken());
         assertEquals(mail, config.getBaseUrl());
         assertEquals("Gee", config.getEndpoint());
+        assertNotLogged(mail);
     }
 
     /** Job 4: the Facebook button and its "me" fields log in as FACEBOOK; no email, no login. */
@@ -126,6 +142,7 @@ public class SignInJobsTest {
         assertEquals(MainActivity.class.getName(), awaitStarted(login));
         assertEquals("FACEBOOK", SessionManager.getInstance().getConfig().getToken());
         assertEquals(mail, SessionManager.getInstance().getConfig().getBaseUrl());
+        assertNotLogged(mail, "Eff Bee");
     }
 
     /** Job 5: forgot password opens the web page screen with its title and url. */
@@ -135,8 +152,10 @@ public class SignInJobsTest {
         Intent intent = shadowOf(login).getNextStartedActivity();
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         assertEquals(login.getString(R.string.label_forgot_password), web.getTitle().toString());
-        assertEquals("http://android.company.example/forgot",
-                shadowOf((android.webkit.WebView) web.findViewById(R.id.web_view_terms)).getLastLoadedUrl());
+        android.webkit.WebView page = web.findViewById(R.id.web_view_terms);
+        assertEquals("http://android.company.example/forgot", shadowOf(page).getLastLoadedUrl());
+        TestSupport.failImageOfPage(page);
+        assertEquals("http://android.company.example/forgot", shadowOf(page).getLastLoadedUrl());
     }
 
     /** Job 6: the form with picker and radio buttons signs up; the success dialog closes it. */
@@ -180,6 +199,16 @@ public class SignInJobsTest {
         assertEquals(reg.getString(R.string.dob_required), tilError(reg, R.id.til_register_dob));
         assertEquals(reg.getString(R.string.error_pass_count), tilError(reg, R.id.til_password));
         assertEquals(reg.getString(R.string.error_pass_count), tilError(reg, R.id.til_repeat_password));
+        reg.clearNameError();
+        assertNull(tilError(reg, R.id.til_register_name));
+        assertEquals(reg.getString(R.string.error_email_valid), tilError(reg, R.id.til_register_email));
+        reg.clearEmailError();
+        assertNull(tilError(reg, R.id.til_register_email));
+        reg.clearGenderError();
+        assertEquals(reg.getString(R.string.error_pass_count), tilError(reg, R.id.til_repeat_password));
+        reg.clearPasswordError();
+        assertNull(tilError(reg, R.id.til_password));
+        assertNull(tilError(reg, R.id.til_repeat_password));
         fill(reg, "Ann-Lee", "ann@x.com", "9876543210", "abcd", "abce");
         click(reg, R.id.register);
         assertEquals(reg.getString(R.string.valid_name_required), tilError(reg, R.id.til_register_name));
@@ -213,6 +242,15 @@ public class SignInJobsTest {
         assertFalse(SessionManager.getInstance().isEnabled());
         assertTrue(main.isFinishing());
         assertEquals(main.getString(R.string.invalid_auth), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Personal data stays out of the system log. */
+    private static void assertNotLogged(String... values) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            for (String value : values) {
+                assertFalse(item.msg, String.valueOf(item.msg).contains(value));
+            }
+        }
     }
 
     private static String afterSplash() {

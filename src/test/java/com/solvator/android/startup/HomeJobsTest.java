@@ -147,6 +147,8 @@ public class HomeJobsTest {
         assertEquals(View.VISIBLE, e.findViewById(R.id.ntp_carousel).getVisibility());
         assertEquals(1, ((ViewPager) e.findViewById(R.id.view_pager)).getAdapter().getCount());
         assertEquals("https://app.example/pages/corporate.html", shadowOf((WebView) e.findViewById(R.id.wv_desc)).getLastLoadedUrl());
+        TestSupport.failImageOfPage(e.findViewById(R.id.wv_desc));
+        assertEquals("https://app.example/pages/corporate.html", shadowOf((WebView) e.findViewById(R.id.wv_desc)).getLastLoadedUrl());
         ((EditText) e.findViewById(R.id.tie_query)).setText("  ");
         click(e.findViewById(R.id.submit));
         assertEquals(e.getString(R.string.empty_error), ((TextInputLayout) e.findViewById(R.id.til_query)).getError().toString());

@@ -14,7 +14,8 @@ public class LoginInteractorImpl implements LoginInteractor {
   private LoginCall call;
 
   @Override public void detach() {
-    // Only a call still running is cancelled; a finished or absent call is left alone.
+    // A call not yet cancelled is cancelled, which does nothing to one that has answered; an
+    // absent call is left alone.
     if (null != call && call.isRunning()) {
       call.cancel();
     }

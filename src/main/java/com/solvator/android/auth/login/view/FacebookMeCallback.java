@@ -1,9 +1,6 @@
 package com.solvator.android.auth.login.view;
 
 import android.text.TextUtils;
-import android.util.Log;
-
-import com.google.gson.Gson;
 
 import com.aexyn.libservices.login.model.LoginType;
 import com.facebook.J;
@@ -28,8 +25,10 @@ class FacebookMeCallback implements J.c_2 {
 
     @Override
     public void a(JSONObject object, N response) {
-        Gson gson = new Gson();
-        Log.v("LoginActivity", gson.toJson(object));
+        // A failed request brings no object: read as an empty one, it has no email either.
+        if (object == null) {
+            object = new JSONObject();
+        }
         String fbUserId = object.optString("id", null);
         String userName = (object.optString("name", null));
         String userEmail = object.optString("email", null);

@@ -11,7 +11,6 @@ import android.widget.EditText;
 import butterknife.ButterKnife;
 
 import c.c.a.a.f.h;
-import com.google.gson.Gson;
 
 import com.aexyn.libservices.login.model.LoginType;
 import com.crashlytics.android.Crashlytics;
@@ -88,8 +87,6 @@ public class LoginActivity extends BaseActivity implements LoginView {
      * The device's Android id is sent with the Google account, just as on the email path.
      */
     private void loginWithGoogle(GoogleSignInAccount account) {
-        Gson gson = new Gson();
-        Log.e("Google User", "" + gson.toJson(account));
         presenter.loginWithType(account.h(), account.g(),
                 AppUtils.getAndroidId(LoginActivity.this), LoginType.GOOGLE, account.l(),
                 account.k());

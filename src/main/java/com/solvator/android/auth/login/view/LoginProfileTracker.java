@@ -1,15 +1,11 @@
 package com.solvator.android.auth.login.view;
 
-import android.util.Log;
-
-import com.google.gson.Gson;
-
 import com.facebook.U;
 import com.facebook.Y;
 
 /**
- * Reports Facebook profile changes by logging the new profile at error level. oldProfile is
- * ignored.
+ * Hears of Facebook profile changes. The profile holds the user's personal data, so it is not
+ * logged.
  */
 class LoginProfileTracker extends Y {
     final LoginActivity activity;
@@ -20,7 +16,5 @@ class LoginProfileTracker extends Y {
 
     @Override
     protected void a(U oldProfile, U newProfile) {
-        Gson gson = new Gson();
-        Log.e("FB User", "" + gson.toJson(newProfile));
     }
 }

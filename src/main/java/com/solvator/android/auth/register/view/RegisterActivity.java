@@ -102,6 +102,8 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
     public void clearPasswordError() {
         mTILPassword.setError(null);
         mTILPassword.setErrorEnabled(false);
+        mTILConfirmPassword.setError(null);
+        mTILConfirmPassword.setErrorEnabled(false);
     }
 
     /**
@@ -159,8 +161,8 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
 
     @Override
     public void clearNameError() {
-        mTILEmail.setError(null);
-        mTILEmail.setErrorEnabled(false);
+        mTILName.setError(null);
+        mTILName.setErrorEnabled(false);
     }
 
     @Override
@@ -171,14 +173,13 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
 
     @Override
     public void clearGenderError() {
-        mTILConfirmPassword.setError(null);
-        mTILConfirmPassword.setErrorEnabled(false);
+        // Gender is chosen with radio buttons, which show no error.
     }
 
     @Override
     public void clearEmailError() {
-        mTIEName.setError(null);
-        mTILName.setErrorEnabled(false);
+        mTILEmail.setError(null);
+        mTILEmail.setErrorEnabled(false);
     }
 
     @Override

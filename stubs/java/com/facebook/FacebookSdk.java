@@ -6,7 +6,7 @@ import android.content.Context;
 
 public final class FacebookSdk {
     private static Context applicationContext;
-    private static b_2 account;
+    private static AccessToken account;
 
     private FacebookSdk() {
     }
@@ -19,7 +19,7 @@ public final class FacebookSdk {
      * Test hook: the account the sign-in service answers with when the login button is pressed.
      */
     public static synchronized void setAccount(String token, String id, String name, String email, String birthday) {
-        account = new b_2(token, id, name, email, birthday);
+        account = new AccessToken(token, id, name, email, birthday);
     }
 
     /**
@@ -29,7 +29,7 @@ public final class FacebookSdk {
         account = null;
     }
 
-    public static synchronized b_2 getAccount() {
+    public static synchronized AccessToken getAccount() {
         return account;
     }
 }

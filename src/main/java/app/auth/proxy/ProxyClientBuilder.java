@@ -4,16 +4,16 @@ import android.content.Context;
 import android.os.Looper;
 
 import app.auth.internal.proxy.ProxyApiClient;
-import com.google.android.gms.common.api.a_2;
-import com.google.android.gms.common.api.f_2;
-import com.google.android.gms.common.internal.d_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
 
-final class ProxyClientBuilder extends a_2.a_3 {
+final class ProxyClientBuilder extends Api.AbstractClientBuilder {
     ProxyClientBuilder() {
     }
 
     @Override
-    public final a_2.f_2 a(Context context, Looper looper, d_2 clientSettings, Object apiOptions, f_2.b_2 connectionCallbacks, f_2.c_2 connectionFailedListener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object apiOptions, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         // Options passed with this API must be ProxyOptions; any other type throws
         // ClassCastException here, but null passes through.
         ProxyOptions proxyOptions = (ProxyOptions) apiOptions;

@@ -4,7 +4,7 @@ import app.auth.internal.legacy.LegacyProxyClient;
 import app.auth.internal.proxy.ProxyApiClient;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.auth.api.signin.internal.i;
+import com.google.android.gms.auth.api.signin.internal.SignInApiClient;
 
 import org.junit.Test;
 
@@ -21,7 +21,7 @@ public class AuthApiTest {
     public void proxyApiCreatesItsClientFromItsOptions() {
         ProxyOptions options = new ProxyOptions();
         ProxyApiClient client = (ProxyApiClient) AuthApi.PROXY_API.getClientBuilder()
-                .a(null, null, null, options, null, null);
+                .buildClient(null, null, null, options, null, null);
         assertSame(options, client.getOptions());
         assertEquals("Auth.PROXY_API", AuthApi.PROXY_API.getName());
     }
@@ -30,22 +30,22 @@ public class AuthApiTest {
     public void buildersAcceptTheirOwnOptionsOrNullAndRefuseOthers() {
         LegacyProxyApi.Options legacy = new LegacyProxyApi.Options();
         assertSame(legacy, ((LegacyProxyClient) new LegacyProxyClientBuilder()
-                .a(null, null, null, legacy, null, null)).getOptions());
+                .buildClient(null, null, null, legacy, null, null)).getOptions());
         assertNull(((LegacyProxyClient) new LegacyProxyClientBuilder()
-                .a(null, null, null, null, null, null)).getOptions());
-        GoogleSignInOptions google = new GoogleSignInOptions.a_2(GoogleSignInOptions.f).b().a();
+                .buildClient(null, null, null, null, null, null)).getOptions());
+        GoogleSignInOptions google = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build();
         SignInClientBuilder signIn = new SignInClientBuilder();
-        assertSame(google, ((i) signIn.a(null, null, null, google, null, null)).getOptions());
-        assertEquals(Arrays.asList("profile", "email"), signIn.a(google));
-        assertEquals(Collections.emptyList(), signIn.a((Object) null));
-        assertNull(((ProxyApiClient) new ProxyClientBuilder().a(null, null, null, null, null, null)).getOptions());
+        assertSame(google, ((SignInApiClient) signIn.buildClient(null, null, null, google, null, null)).getOptions());
+        assertEquals(Arrays.asList("profile", "email"), signIn.getImpliedScopes(google));
+        assertEquals(Collections.emptyList(), signIn.getImpliedScopes((Object) null));
+        assertNull(((ProxyApiClient) new ProxyClientBuilder().buildClient(null, null, null, null, null, null)).getOptions());
         try {
-            new ProxyClientBuilder().a(null, null, null, legacy, null, null);
+            new ProxyClientBuilder().buildClient(null, null, null, legacy, null, null);
             fail();
         } catch (ClassCastException expected) {
         }
         try {
-            signIn.a(null, null, null, new ProxyOptions(), null, null);
+            signIn.buildClient(null, null, null, new ProxyOptions(), null, null);
             fail();
         } catch (ClassCastException expected) {
         }

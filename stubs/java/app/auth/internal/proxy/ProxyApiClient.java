@@ -6,15 +6,16 @@ import android.content.Context;
 import android.os.Looper;
 
 import app.auth.proxy.ProxyOptions;
-import com.google.android.gms.common.api.a_2;
-import com.google.android.gms.common.api.f_2;
-import com.google.android.gms.common.internal.d_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
 
-public class ProxyApiClient implements a_2.f_2 {
+public class ProxyApiClient implements Api.Client {
     private final ProxyOptions options;
 
-    public ProxyApiClient(Context context, Looper looper, d_2 clientSettings, ProxyOptions options,
-            f_2.b_2 connectionCallbacks, f_2.c_2 connectionFailedListener) {
+    public ProxyApiClient(Context context, Looper looper, ClientSettings clientSettings, ProxyOptions options,
+            GoogleApiClient.ConnectionCallbacks connectionCallbacks,
+            GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         this.options = options;
     }
 

@@ -8,16 +8,16 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
 
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
 import com.facebook.FacebookSdk;
-import com.facebook.b_2;
-import com.facebook.l;
-import com.facebook.login.L;
-import com.facebook.r;
+import com.facebook.login.LoginResult;
 
 import java.util.List;
 
 public class LoginButton extends Button {
-    private r<L> callback;
+    private FacebookCallback<LoginResult> callback;
 
     public LoginButton(Context context) {
         super(context);
@@ -49,7 +49,7 @@ public class LoginButton extends Button {
     public void setReadPermissions(List<String> permissions) {
     }
 
-    public void a(l callbackManager, r<L> callback) {
+    public void registerCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> callback) {
         this.callback = callback;
     }
 
@@ -57,12 +57,12 @@ public class LoginButton extends Button {
         if (callback == null) {
             return;
         }
-        b_2 account = FacebookSdk.getAccount();
+        AccessToken account = FacebookSdk.getAccount();
         if (account == null) {
             callback.onCancel();
             return;
         }
-        b_2.setCurrent(account);
-        callback.a(new L(account));
+        AccessToken.setCurrentAccessToken(account);
+        callback.onSuccess(new LoginResult(account));
     }
 }

@@ -16,7 +16,7 @@ import app.config.SessionManager;
 import com.aexyn.libservices.login.model.LoginRequest;
 import com.facebook.FacebookSdk;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.auth.api.signin.a_2;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.solvator.android.R;
 import com.solvator.android.TestSupport;
 import com.solvator.android.auth.login.view.LoginActivity;
@@ -56,12 +56,12 @@ public class SignInJobsTest {
     @Before public void setUp() {
         TestSupport.server();
         FacebookSdk.clearAccount();
-        a_2.setAccount(null);
+        GoogleSignIn.setAccount(null);
     }
 
     @After public void tearDown() {
         FacebookSdk.clearAccount();
-        a_2.setAccount(null);
+        GoogleSignIn.setAccount(null);
     }
 
     /** Job 1: the splash fades in, then opens login when signed out, main when a session is stored. */
@@ -114,7 +114,7 @@ public class SignInJobsTest {
     /** Job 3: the Google button, the result for request 1016, login of type GOOGLE, main. */
     @Test public void googleSignInLogsInAsGoogle() {
         String mail = TestSupport.uniqueMail();
-        a_2.setAccount(new GoogleSignInAccount("g1", mail, "Gee Oogle", "http://img.example/g.png"));
+        GoogleSignIn.setAccount(new GoogleSignInAccount("g1", mail, "Gee Oogle", "http://img.example/g.png"));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.sign_in_button);
         Intent signIn = shadowOf(login).getNextStartedActivity();

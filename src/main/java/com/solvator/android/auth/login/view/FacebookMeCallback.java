@@ -3,9 +3,9 @@ package com.solvator.android.auth.login.view;
 import android.text.TextUtils;
 
 import com.aexyn.libservices.login.model.LoginType;
-import com.facebook.J;
-import com.facebook.N;
-import com.facebook.login.L;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.login.LoginResult;
 import com.solvator.android.common.AppUtils;
 
 import org.json.JSONObject;
@@ -14,17 +14,17 @@ import org.json.JSONObject;
  * Reads the Facebook user fields and logs in with them. Absent keys come back as null because of
  * the optString default.
  */
-class FacebookMeCallback implements J.c_2 {
+class FacebookMeCallback implements GraphRequest.GraphJSONObjectCallback {
     final LoginCallback loginCallback;
-    final L loginResult;
+    final LoginResult loginResult;
 
-    FacebookMeCallback(LoginCallback loginCallback, L loginResult) {
+    FacebookMeCallback(LoginCallback loginCallback, LoginResult loginResult) {
         this.loginCallback = loginCallback;
         this.loginResult = loginResult;
     }
 
     @Override
-    public void a(JSONObject object, N response) {
+    public void onCompleted(JSONObject object, GraphResponse response) {
         // A failed request brings no object: read as an empty one, it has no email either.
         if (object == null) {
             object = new JSONObject();
@@ -39,8 +39,8 @@ class FacebookMeCallback implements J.c_2 {
             loginCallback.activity.presenter.loginWithType(userEmail,
                     userName, AppUtils.getAndroidId(loginCallback.activity),
                     LoginType.FACEBOOK,
-                    loginResult.a().n(),
-                    loginResult.a().o());
+                    loginResult.getAccessToken().getToken(),
+                    loginResult.getAccessToken().getUserId());
         } else {
             AppUtils.showToast("Not able to get detail.", loginCallback.activity);
         }

@@ -10,19 +10,20 @@ import android.widget.EditText;
 
 import butterknife.ButterKnife;
 
-import c.c.a.a.f.h;
-
 import com.aexyn.libservices.login.model.LoginType;
 import com.crashlytics.android.Crashlytics;
-import com.facebook.Y;
-import com.facebook.l;
-import com.facebook.login.J;
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.ProfileTracker;
+import com.facebook.login.LoginManager;
 import com.facebook.login.widget.LoginButton;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.auth.api.signin.a_2;
-import com.google.android.gms.auth.api.signin.c_2;
 import com.google.android.gms.common.SignInButton;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
 import com.solvator.android.R;
 import com.solvator.android.auth.register.view.RegisterActivity;
 import com.solvator.android.common.ActivityUtils;
@@ -48,9 +49,9 @@ public class LoginActivity extends BaseActivity implements LoginView {
     ViewGroup mLoader;
     SignInButton signInButton;
     LoginButton loginButton;
-    private c_2 googleSignInClient;
-    private l callbackManager;
-    private Y profileTracker;
+    private GoogleSignInClient googleSignInClient;
+    private CallbackManager callbackManager;
+    private ProfileTracker profileTracker;
     LoginPresenter presenter;
 
     /**
@@ -79,7 +80,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
      * ignored.
      */
     private void startGoogleSignIn() {
-        Intent signInIntent = googleSignInClient.i();
+        Intent signInIntent = googleSignInClient.getSignInIntent();
         startActivityForResult(signInIntent, 1016);
     }
 
@@ -87,9 +88,9 @@ public class LoginActivity extends BaseActivity implements LoginView {
      * The device's Android id is sent with the Google account, just as on the email path.
      */
     private void loginWithGoogle(GoogleSignInAccount account) {
-        presenter.loginWithType(account.h(), account.g(),
-                AppUtils.getAndroidId(LoginActivity.this), LoginType.GOOGLE, account.l(),
-                account.k());
+        presenter.loginWithType(account.getEmail(), account.getDisplayName(),
+                AppUtils.getAndroidId(LoginActivity.this), LoginType.GOOGLE, account.getPhotoUrl(),
+                account.getId());
     }
 
     /**
@@ -100,46 +101,46 @@ public class LoginActivity extends BaseActivity implements LoginView {
         loginButton.setReadPermissions(Arrays.asList("email", "public_profile", "user_birthday"));
         // callbackManager is created here in onCreate because onActivityResult hands it every
         // result, and a null manager there would throw.
-        callbackManager = l.a_2.a();
+        callbackManager = CallbackManager.Factory.create();
 
         profileTracker = new LoginProfileTracker(this);
 
-        com.facebook.b_2 facebookAccessToken = com.facebook.b_2.g();
+        AccessToken facebookAccessToken = AccessToken.getCurrentAccessToken();
 
-        // True only when a token exists and its q() is false; with no token this is false and the
+        // True only when a token exists and has not expired; with no token this is false and the
         // branch is skipped.
-        boolean isFbLoggedIn = facebookAccessToken != null && !facebookAccessToken.q();
+        boolean isFbLoggedIn = facebookAccessToken != null && !facebookAccessToken.isExpired();
 
         if (isFbLoggedIn) {
-            J.a().b();
+            LoginManager.getInstance().logOut();
         }
-        loginButton.a(callbackManager, new LoginCallback(this));
+        loginButton.registerCallback(callbackManager, new LoginCallback(this));
     }
 
     private void initGoogleSignIn() {
-        GoogleSignInOptions.a_2 builder;
+        GoogleSignInOptions.Builder builder;
         GoogleSignInOptions gso;
-        builder = new GoogleSignInOptions.a_2(GoogleSignInOptions.f);
-        builder.b();
-        gso = builder.a();
-        googleSignInClient = a_2.a(this, gso);
+        builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+        builder.requestEmail();
+        gso = builder.build();
+        googleSignInClient = GoogleSignIn.getClient(this, gso);
     }
 
     /**
      * Before the toast, this repeats the provider checks used in onStart and initFacebookLogin.
-     * The Google call runs only when the client exists and a_2.a(this) is non-null, and the
-     * Facebook call only for a present token whose q() is false.
+     * The Google call runs only when the client exists and a Google account is signed in, and the
+     * Facebook call only for a present token that has not expired.
      */
     @Override
     public void showErrorMessage(int messageRes) {
         if (googleSignInClient != null
-                && a_2.a(this) != null) {
-            googleSignInClient.j();
+                && GoogleSignIn.getLastSignedInAccount(this) != null) {
+            googleSignInClient.signOut();
         }
-        com.facebook.b_2 facebookAccessToken = com.facebook.b_2.g();
-        boolean isFbLoggedIn = facebookAccessToken != null && !facebookAccessToken.q();
+        AccessToken facebookAccessToken = AccessToken.getCurrentAccessToken();
+        boolean isFbLoggedIn = facebookAccessToken != null && !facebookAccessToken.isExpired();
         if (isFbLoggedIn) {
-            J.a().b();
+            LoginManager.getInstance().logOut();
         }
         AppUtils.showToastRes(messageRes, getApplicationContext());
     }
@@ -200,12 +201,12 @@ public class LoginActivity extends BaseActivity implements LoginView {
         if (requestCode == 1016) {
             if (resultCode == Activity.RESULT_OK
             ) {
-                h<GoogleSignInAccount> task = a_2.a(data);
+                Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
                 try {
                     // Google Sign In was successful
-                    GoogleSignInAccount account = task.a(com.google.android.gms.common.api.b_2.class);
+                    GoogleSignInAccount account = task.getResult(ApiException.class);
                     loginWithGoogle(account);
-                } catch (com.google.android.gms.common.api.b_2 e) {
+                } catch (ApiException e) {
                     e.printStackTrace();
                     Crashlytics.logException(e);
                     Log.e("Google Login Error", "" + e.getLocalizedMessage());
@@ -250,8 +251,8 @@ public class LoginActivity extends BaseActivity implements LoginView {
     @Override
     protected void onStart() {
         super.onStart();
-        if (a_2.a(this) != null) {
-            googleSignInClient.j();
+        if (GoogleSignIn.getLastSignedInAccount(this) != null) {
+            googleSignInClient.signOut();
         }
     }
 
@@ -265,7 +266,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         if (presenter.isReady()) {
             presenter.start();
         }
-        profileTracker.b();
+        profileTracker.stopTracking();
     }
 
     /**

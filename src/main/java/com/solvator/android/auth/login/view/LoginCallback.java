@@ -2,17 +2,17 @@ package com.solvator.android.auth.login.view;
 
 import android.os.Bundle;
 
-import com.facebook.J;
-import com.facebook.login.L;
-import com.facebook.r;
-import com.facebook.t;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.GraphRequest;
+import com.facebook.login.LoginResult;
 import com.solvator.android.common.AppUtils;
 
 /**
  * Facebook login outcomes. Success asks for the user's fields, while errors and cancels only show
  * a toast.
  */
-class LoginCallback implements r<L> {
+class LoginCallback implements FacebookCallback<LoginResult> {
     final LoginActivity activity;
 
     LoginCallback(LoginActivity activity){
@@ -20,20 +20,20 @@ class LoginCallback implements r<L> {
     }
 
     @Override
-    public void a(final L loginResult) {
-        J request = J.a(
-                loginResult.a(),
+    public void onSuccess(final LoginResult loginResult) {
+        GraphRequest request = GraphRequest.newMeRequest(
+                loginResult.getAccessToken(),
                 new FacebookMeCallback(this, loginResult));
         Bundle parameters = new Bundle();
         // FacebookMeCallback reads id, name, email and birthday from this field list. The list has
         // to keep including them.
         parameters.putString("fields", "id,name,email,gender,birthday");
-        request.a(parameters);
-        request.c();
+        request.setParameters(parameters);
+        request.executeAsync();
     }
 
     @Override
-    public void a(t exception) {
+    public void onError(FacebookException exception) {
         AppUtils.showToast(exception.getMessage(), activity);
     }
 

@@ -1,13 +1,13 @@
 package com.solvator.android.auth.login.view;
 
-import com.facebook.U;
-import com.facebook.Y;
+import com.facebook.Profile;
+import com.facebook.ProfileTracker;
 
 /**
  * Hears of Facebook profile changes. The profile holds the user's personal data, so it is not
  * logged.
  */
-class LoginProfileTracker extends Y {
+class LoginProfileTracker extends ProfileTracker {
     final LoginActivity activity;
 
     LoginProfileTracker(LoginActivity activity) {
@@ -15,6 +15,6 @@ class LoginProfileTracker extends Y {
     }
 
     @Override
-    protected void a(U oldProfile, U newProfile) {
+    protected void onCurrentProfileChanged(Profile oldProfile, Profile newProfile) {
     }
 }

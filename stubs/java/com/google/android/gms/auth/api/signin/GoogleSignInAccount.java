@@ -1,5 +1,5 @@
 // Stand-in for Google sign-in's account: the sign-in service can't run here. It holds what the
-// test (or the start example) handed to a_2.setAccount.
+// test (or the start example) handed to GoogleSignIn.setAccount.
 package com.google.android.gms.auth.api.signin;
 
 import java.io.Serializable;
@@ -17,19 +17,19 @@ public class GoogleSignInAccount implements Serializable {
         this.photoUrl = photoUrl;
     }
 
-    public String h() {
+    public String getEmail() {
         return email;
     }
 
-    public String g() {
+    public String getDisplayName() {
         return displayName;
     }
 
-    public String l() {
+    public String getPhotoUrl() {
         return photoUrl;
     }
 
-    public String k() {
+    public String getId() {
         return id;
     }
 }

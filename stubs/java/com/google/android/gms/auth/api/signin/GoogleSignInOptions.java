@@ -8,7 +8,7 @@ import java.util.List;
 
 public class GoogleSignInOptions {
     /** The default sign-in: the basic profile. */
-    public static final GoogleSignInOptions f = new GoogleSignInOptions(Collections.singletonList("profile"));
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(Collections.singletonList("profile"));
 
     private final List<String> scopes;
 
@@ -16,26 +16,26 @@ public class GoogleSignInOptions {
         this.scopes = Collections.unmodifiableList(new ArrayList<>(scopes));
     }
 
-    public List<String> h() {
+    public List<String> getScopes() {
         return scopes;
     }
 
-    public static final class a_2 {
+    public static final class Builder {
         private final List<String> scopes;
 
-        public a_2(GoogleSignInOptions options) {
+        public Builder(GoogleSignInOptions options) {
             scopes = new ArrayList<>(options.scopes);
         }
 
         /** Asks for the email too. */
-        public a_2 b() {
+        public Builder requestEmail() {
             if (!scopes.contains("email")) {
                 scopes.add("email");
             }
             return this;
         }
 
-        public GoogleSignInOptions a() {
+        public GoogleSignInOptions build() {
             return new GoogleSignInOptions(scopes);
         }
     }

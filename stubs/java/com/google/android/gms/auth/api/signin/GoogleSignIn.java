@@ -6,17 +6,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import c.c.a.a.f.h;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
 
-import com.google.android.gms.common.api.b_2;
-
-public final class a_2 {
+public final class GoogleSignIn {
     static final String EXTRA_ACCOUNT = "com.google.android.gms.auth.api.signin.account";
 
     private static GoogleSignInAccount account;
     private static GoogleSignInAccount lastSignedIn;
 
-    private a_2() {
+    private GoogleSignIn() {
     }
 
     /**
@@ -34,23 +33,23 @@ public final class a_2 {
         lastSignedIn = signedIn;
     }
 
-    public static c_2 a(Activity activity, GoogleSignInOptions options) {
-        return new c_2(activity, options);
+    public static GoogleSignInClient getClient(Activity activity, GoogleSignInOptions options) {
+        return new GoogleSignInClient(activity, options);
     }
 
     /** The last signed-in account, or null. */
-    public static synchronized GoogleSignInAccount a(Context context) {
+    public static synchronized GoogleSignInAccount getLastSignedInAccount(Context context) {
         return lastSignedIn;
     }
 
     /** The account from a sign-in result; without one the task fails with the ApiException. */
-    public static h<GoogleSignInAccount> a(Intent data) {
+    public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
         GoogleSignInAccount signedIn = data == null ? null
                 : (GoogleSignInAccount) data.getSerializableExtra(EXTRA_ACCOUNT);
         if (signedIn == null) {
-            return new h<>(null, new b_2("Sign-in gave no account"));
+            return new Task<>(null, new ApiException("Sign-in gave no account"));
         }
         setLastSignedIn(signedIn);
-        return new h<>(signedIn, null);
+        return new Task<>(signedIn, null);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Google Play services' client settings: the sign-in service can't run here.
 package com.google.android.gms.common.internal;
 
-public class d_2 {
-    public d_2() {
+public class ClientSettings {
+    public ClientSettings() {
     }
 }

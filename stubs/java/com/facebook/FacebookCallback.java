@@ -1,10 +1,10 @@
 // Stand-in for the Facebook login SDK's login callback: the sign-in service can't run here.
 package com.facebook;
 
-public interface r<T> {
-    void a(T result);
+public interface FacebookCallback<T> {
+    void onSuccess(T result);
 
-    void a(t exception);
+    void onError(FacebookException exception);
 
     void onCancel();
 }

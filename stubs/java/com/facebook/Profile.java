@@ -2,13 +2,13 @@
 // made from the signed-in account's id and name.
 package com.facebook;
 
-public final class U {
-    private static U current;
+public final class Profile {
+    private static Profile current;
 
     private final String id;
     private final String name;
 
-    U(String id, String name) {
+    Profile(String id, String name) {
         this.id = id;
         this.name = name;
     }
@@ -16,12 +16,12 @@ public final class U {
     /**
      * Sets the current profile and tells the profile trackers about the change.
      */
-    static void setCurrent(U profile) {
-        U old;
-        synchronized (U.class) {
+    static void setCurrentProfile(Profile profile) {
+        Profile old;
+        synchronized (Profile.class) {
             old = current;
             current = profile;
         }
-        Y.dispatch(old, profile);
+        ProfileTracker.dispatch(old, profile);
     }
 }

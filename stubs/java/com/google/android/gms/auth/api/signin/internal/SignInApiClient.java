@@ -6,15 +6,15 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.a_2;
-import com.google.android.gms.common.api.f_2;
-import com.google.android.gms.common.internal.d_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
 
-public class i implements a_2.f_2 {
+public class SignInApiClient implements Api.Client {
     private final GoogleSignInOptions options;
 
-    public i(Context context, Looper looper, d_2 clientSettings, GoogleSignInOptions options,
-            f_2.b_2 connectionCallbacks, f_2.c_2 connectionFailedListener) {
+    public SignInApiClient(Context context, Looper looper, ClientSettings clientSettings, GoogleSignInOptions options,
+            GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         this.options = options;
     }
 

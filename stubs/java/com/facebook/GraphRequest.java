@@ -1,4 +1,4 @@
-// Stand-in for the Facebook login SDK's graph request ("me" request): the sign-in service can't run
+// Stand-in for the Facebook login SDK's graph request ("me" request): the sign-in service can'FacebookException run
 // here. It answers with the fields of the account held by the access token.
 package com.facebook;
 
@@ -10,25 +10,25 @@ import org.json.JSONObject;
 import java.util.Arrays;
 import java.util.List;
 
-public class J {
-    public interface c_2 {
-        void a(JSONObject object, N response);
+public class GraphRequest {
+    public interface GraphJSONObjectCallback {
+        void onCompleted(JSONObject object, GraphResponse response);
     }
 
-    private final b_2 token;
-    private final c_2 callback;
+    private final AccessToken token;
+    private final GraphJSONObjectCallback callback;
     private Bundle parameters = new Bundle();
 
-    private J(b_2 token, c_2 callback) {
+    private GraphRequest(AccessToken token, GraphJSONObjectCallback callback) {
         this.token = token;
         this.callback = callback;
     }
 
-    public static J a(b_2 token, c_2 callback) {
-        return new J(token, callback);
+    public static GraphRequest newMeRequest(AccessToken token, GraphJSONObjectCallback callback) {
+        return new GraphRequest(token, callback);
     }
 
-    public void a(Bundle parameters) {
+    public void setParameters(Bundle parameters) {
         this.parameters = parameters;
     }
 
@@ -36,7 +36,7 @@ public class J {
      * Answers the requested fields ("fields" parameter, comma separated; all when absent) that the
      * account has. Without a token there is no account, so the answer is empty.
      */
-    public void c() {
+    public void executeAsync() {
         JSONObject object = new JSONObject();
         if (token != null) {
             String fields = parameters == null ? null : parameters.getString("fields");
@@ -47,11 +47,11 @@ public class J {
                 put(object, wanted, "email", token.email);
                 put(object, wanted, "birthday", token.birthday);
             } catch (JSONException e) {
-                throw new t(e.getMessage());
+                throw new FacebookException(e.getMessage());
             }
         }
         if (callback != null) {
-            callback.a(object, new N(object));
+            callback.onCompleted(object, new GraphResponse(object));
         }
     }
 

@@ -2,8 +2,8 @@
 // the account that was handed to FacebookSdk.setAccount.
 package com.facebook;
 
-public final class b_2 {
-    private static b_2 current;
+public final class AccessToken {
+    private static AccessToken current;
 
     private final String token;
     final String userId;
@@ -11,7 +11,7 @@ public final class b_2 {
     final String email;
     final String birthday;
 
-    b_2(String token, String userId, String name, String email, String birthday) {
+    AccessToken(String token, String userId, String name, String email, String birthday) {
         this.token = token;
         this.userId = userId;
         this.name = name;
@@ -22,32 +22,32 @@ public final class b_2 {
     /**
      * The token of the signed-in account, or null when nobody is signed in.
      */
-    public static synchronized b_2 g() {
+    public static synchronized AccessToken getCurrentAccessToken() {
         return current;
     }
 
     /**
      * Signs the given account in (null signs out); the current profile follows it.
      */
-    public static void setCurrent(b_2 token) {
-        synchronized (b_2.class) {
+    public static void setCurrentAccessToken(AccessToken token) {
+        synchronized (AccessToken.class) {
             current = token;
         }
-        U.setCurrent(token == null ? null : new U(token.userId, token.name));
+        Profile.setCurrentProfile(token == null ? null : new Profile(token.userId, token.name));
     }
 
     /**
      * Whether the token has expired; tokens handed to the stand-in carry no expiry.
      */
-    public boolean q() {
+    public boolean isExpired() {
         return false;
     }
 
-    public String n() {
+    public String getToken() {
         return token;
     }
 
-    public String o() {
+    public String getUserId() {
         return userId;
     }
 }

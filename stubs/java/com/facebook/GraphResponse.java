@@ -4,10 +4,10 @@ package com.facebook;
 
 import org.json.JSONObject;
 
-public class N {
+public class GraphResponse {
     private final JSONObject object;
 
-    N(JSONObject object) {
+    GraphResponse(JSONObject object) {
         this.object = object;
     }
 }

@@ -1,16 +1,16 @@
 // Stand-in for the Facebook login SDK's login result: the sign-in service can't run here.
 package com.facebook.login;
 
-import com.facebook.b_2;
+import com.facebook.AccessToken;
 
-public class L {
-    private final b_2 token;
+public class LoginResult {
+    private final AccessToken token;
 
-    public L(b_2 token) {
+    public LoginResult(AccessToken token) {
         this.token = token;
     }
 
-    public b_2 a() {
+    public AccessToken getAccessToken() {
         return token;
     }
 }

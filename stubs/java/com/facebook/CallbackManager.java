@@ -4,12 +4,12 @@ package com.facebook;
 
 import android.content.Intent;
 
-public interface l {
+public interface CallbackManager {
     boolean onActivityResult(int requestCode, int resultCode, Intent data);
 
-    class a_2 {
-        public static l a() {
-            return new l() {
+    class Factory {
+        public static CallbackManager create() {
+            return new CallbackManager() {
                 @Override
                 public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
                     return false;

@@ -4,32 +4,32 @@ package com.google.android.gms.auth.api.signin;
 import android.app.Activity;
 import android.content.Intent;
 
-import c.c.a.a.f.h;
+import com.google.android.gms.tasks.Task;
 
-public class c_2 {
+public class GoogleSignInClient {
     static final String ACTION_SIGN_IN = "com.google.android.gms.auth.api.signin.SIGN_IN";
 
     private final Activity activity;
     private final GoogleSignInOptions options;
 
-    c_2(Activity activity, GoogleSignInOptions options) {
+    GoogleSignInClient(Activity activity, GoogleSignInOptions options) {
         this.activity = activity;
         this.options = options;
     }
 
-    /** The sign-in intent; it carries the account handed to a_2.setAccount, if any. */
-    public Intent i() {
+    /** The sign-in intent; it carries the account handed to GoogleSignIn.setAccount, if any. */
+    public Intent getSignInIntent() {
         Intent intent = new Intent(ACTION_SIGN_IN);
-        GoogleSignInAccount account = a_2.getAccount();
+        GoogleSignInAccount account = GoogleSignIn.getAccount();
         if (account != null) {
-            intent.putExtra(a_2.EXTRA_ACCOUNT, account);
+            intent.putExtra(GoogleSignIn.EXTRA_ACCOUNT, account);
         }
         return intent;
     }
 
     /** Signs out: no last signed-in account remains. */
-    public h<Void> j() {
-        a_2.setLastSignedIn(null);
-        return new h<>(null, null);
+    public Task<Void> signOut() {
+        GoogleSignIn.setLastSignedIn(null);
+        return new Task<>(null, null);
     }
 }

@@ -2,12 +2,12 @@
 // can't run here.
 package com.google.android.gms.common.api;
 
-public abstract class f_2 {
+public abstract class GoogleApiClient {
     /** Told when a client connects. */
-    public interface b_2 {
+    public interface ConnectionCallbacks {
     }
 
     /** Told when a client fails to connect. */
-    public interface c_2 {
+    public interface OnConnectionFailedListener {
     }
 }

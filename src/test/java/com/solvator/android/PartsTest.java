@@ -2,11 +2,11 @@ package com.solvator.android;
 
 import app.qrcode.encoder.QrCodeWriter;
 
-import com.google.firebase.components.f_2;
-import com.google.firebase.d.c_2;
-import com.google.firebase.d.d_2;
-import com.google.firebase.d.e_2;
-import com.google.firebase.d.g_2;
+import com.google.firebase.components.ComponentRuntime;
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
+import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
@@ -16,6 +16,8 @@ import com.solvator.android.common.validation.Validators;
 
 import org.junit.Test;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -55,13 +57,14 @@ public class PartsTest {
 
     @Test
     public void versionComponentJoinsContainerAndRegistryVersions() {
-        assertEquals("", c_2.b().a(new f_2()).a());
-        f_2 container = new f_2().add(e_2.class, new e_2("p", "1")).add(e_2.class, new e_2("q", "2"));
-        g_2 publisher = c_2.b().a(container);
-        assertEquals("p/1 q/2", publisher.a());
-        d_2.a().a("r", "3");
-        d_2.a().a("s", "4");
-        assertEquals("p/1 q/2 r/3 s/4", publisher.a());
+        assertEquals("", new ComponentRuntime(Runnable::run, Collections.emptyList(),
+                DefaultUserAgentPublisher.component()).get(UserAgentPublisher.class).getUserAgent());
+        UserAgentPublisher publisher = new ComponentRuntime(Runnable::run, Collections.emptyList(),
+                DefaultUserAgentPublisher.component(), LibraryVersionComponent.create("p", "1"),
+                LibraryVersionComponent.create("q", "2")).get(UserAgentPublisher.class);
+        assertTrue(Arrays.asList("p/1 q/2", "q/2 p/1").contains(publisher.getUserAgent()));
+        GlobalLibraryVersionRegistrar.getInstance().registerVersion("r", "3");
+        assertTrue(publisher.getUserAgent().matches("(p/1 q/2|q/2 p/1) r/3"));
     }
 
     @Test

@@ -1,39 +1,41 @@
-package com.google.firebase.d;
+package com.google.firebase.platforminfo;
 
-import com.google.firebase.components.q;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 import java.util.Iterator;
 import java.util.Set;
 
 /**
- * Joins the first source's entries into one string at construction and, on each a() call, appends
- * the second source's entries.
+ * Joins the first source's entries into one string at construction and, on each getUserAgent()
+ * call, appends the second source's entries.
  */
-public class c_2 implements g_2 {
-    private final String a;
-    private final d_2 b;
+public class DefaultUserAgentPublisher implements UserAgentPublisher {
+    private final String userAgent;
+    private final GlobalLibraryVersionRegistrar registrar;
 
-    c_2(Set<e_2> set, d_2 source) {
-        this.a = a(set);
-        this.b = source;
+    DefaultUserAgentPublisher(Set<LibraryVersion> set, GlobalLibraryVersionRegistrar source) {
+        this.userAgent = toUserAgent(set);
+        this.registrar = source;
     }
 
-    static g_2 access$1400(com.google.firebase.components.f_2 components) {
-        return new c_2(components.d(e_2.class), d_2.a());
+    static UserAgentPublisher create(ComponentContainer components) {
+        return new DefaultUserAgentPublisher(components.setOf(LibraryVersion.class), GlobalLibraryVersionRegistrar.getInstance());
     }
 
     /**
-     * Joins each element as "a()/b()" with single spaces and no trailing space: two elements give
-     * "p/1 q/2", and an empty set gives "".
+     * Joins each element as "name/version" with single spaces and no trailing space: two elements
+     * give "p/1 q/2", and an empty set gives "".
      */
-    private static String a(Set<e_2> set) {
+    private static String toUserAgent(Set<LibraryVersion> set) {
         StringBuilder stringBuilder = new StringBuilder();
-        Iterator<e_2> it = set.iterator();
+        Iterator<LibraryVersion> it = set.iterator();
         while (it.hasNext()) {
-            e_2 item = it.next();
-            stringBuilder.append(item.a());
+            LibraryVersion item = it.next();
+            stringBuilder.append(item.getLibraryName());
             stringBuilder.append('/');
-            stringBuilder.append(item.b());
+            stringBuilder.append(item.getVersion());
             if (it.hasNext()) {
                 stringBuilder.append(' ');
             }
@@ -41,24 +43,24 @@ public class c_2 implements g_2 {
         return stringBuilder.toString();
     }
 
-    public static com.google.firebase.components.e_2<g_2> b() {
-        com.google.firebase.components.e_2.a_2 builder = com.google.firebase.components.e_2.a(g_2.class);
-        builder.a(q.b(e_2.class));
-        builder.a(b_2.a());
-        return builder.b();
+    public static Component<UserAgentPublisher> component() {
+        Component.Builder<UserAgentPublisher> builder = Component.builder(UserAgentPublisher.class);
+        builder.add(Dependency.setOf(LibraryVersion.class));
+        builder.factory(DefaultUserAgentPublisher::create);
+        return builder.build();
     }
 
     @Override
-    public String a() {
+    public String getUserAgent() {
         // When the second source is empty, the cached string is returned unchanged. Otherwise a
         // single space separates the two lists.
-        if (this.b.b().isEmpty()) {
-            return this.a;
+        if (this.registrar.getRegisteredVersions().isEmpty()) {
+            return this.userAgent;
         }
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(this.a);
+        stringBuilder.append(this.userAgent);
         stringBuilder.append(" ");
-        stringBuilder.append(a(this.b.b()));
+        stringBuilder.append(toUserAgent(this.registrar.getRegisteredVersions()));
         return stringBuilder.toString();
     }
 }

@@ -4,26 +4,26 @@ package app.config;
  * No setters exist; every field is set once in the private constructor from a Builder.
  */
 public class ClientConfig {
-    private String token;
+    private String loginType;
     /**
-     * Timeout and retries are Integer, not int, so they stay null when never set on the Builder
-     * and need a null check before unboxing.
+     * Gender and marital status are Integer, not int, so they stay null when never set on the
+     * Builder and need a null check before unboxing.
      */
-    private Integer timeout;
+    private Integer gender;
     private String apiKey;
 
-    private Integer retries;
-    private String locale;
-    private String region;
-    private String endpoint;
-    private String language;
-    private String baseUrl;
+    private Integer maritalStatus;
+    private String mobile;
+    private String dob;
+    private String firstName;
+    private String referralCode;
+    private String email;
     /**
-     * Debug is the only primitive and defaults to false when never set.
+     * updateProfile is the only primitive and defaults to false when never set.
      */
-    private boolean debug;
-    private String userAgent;
-    private String path;
+    private boolean updateProfile;
+    private String imgUrl;
+    private String lastName;
 
     /**
      * Later Builder changes do not affect this instance, because every copied value is an
@@ -31,17 +31,17 @@ public class ClientConfig {
      */
     private ClientConfig(final Builder builder) {
         apiKey = builder.apiKey;
-        timeout = builder.timeout;
-        userAgent = builder.userAgent;
-        baseUrl = builder.baseUrl;
-        endpoint = builder.endpoint;
-        path = builder.path;
-        locale = builder.locale;
-        region = builder.region;
-        language = builder.language;
-        retries = builder.retries;
-        debug = builder.debug;
-        token = builder.token;
+        gender = builder.gender;
+        imgUrl = builder.imgUrl;
+        email = builder.email;
+        firstName = builder.firstName;
+        lastName = builder.lastName;
+        mobile = builder.mobile;
+        dob = builder.dob;
+        referralCode = builder.referralCode;
+        maritalStatus = builder.maritalStatus;
+        updateProfile = builder.updateProfile;
+        loginType = builder.loginType;
     }
 
 
@@ -49,45 +49,45 @@ public class ClientConfig {
         return apiKey;
     }
 
-    public String getRegion() {
-        return region;
+    public String getDob() {
+        return dob;
     }
 
-    public String getBaseUrl() {
-        return baseUrl;
+    public String getEmail() {
+        return email;
     }
 
 
-    public String getEndpoint() {
-        return endpoint;
+    public String getFirstName() {
+        return firstName;
     }
 
-    public Integer getTimeout() {
-        return timeout;
+    public Integer getGender() {
+        return gender;
     }
 
-    public String getPath() {
-        return path;
+    public String getLastName() {
+        return lastName;
     }
 
-    public String getToken() {
-        return token;
+    public String getLoginType() {
+        return loginType;
     }
 
-    public Integer getRetries() {
-        return retries;
+    public Integer getMaritalStatus() {
+        return maritalStatus;
     }
 
-    public String getLocale() {
-        return locale;
+    public String getMobile() {
+        return mobile;
     }
 
-    public String getLanguage() {
-        return language;
+    public String getReferralCode() {
+        return referralCode;
     }
 
-    public boolean isDebug() {
-        return debug;
+    public boolean isUpdateProfile() {
+        return updateProfile;
     }
 
 
@@ -95,22 +95,22 @@ public class ClientConfig {
      * Each setter returns this for chaining, and any field left unset stays null.
      */
     public static final class Builder {
-        private String token;
-        private Integer timeout;
+        private String loginType;
+        private Integer gender;
         private String apiKey;
-        private Integer retries;
-        private String locale;
-        private String region;
-        private String endpoint;
-        private String language;
-        private String baseUrl;
-        private boolean debug;
-        private String userAgent;
-        private String path;
+        private Integer maritalStatus;
+        private String mobile;
+        private String dob;
+        private String firstName;
+        private String referralCode;
+        private String email;
+        private boolean updateProfile;
+        private String imgUrl;
+        private String lastName;
 
 
-        public Builder setTimeout(Integer timeout) {
-            this.timeout = timeout;
+        public Builder setGender(Integer gender) {
+            this.gender = gender;
             return this;
         }
 
@@ -119,8 +119,8 @@ public class ClientConfig {
             return this;
         }
 
-        public Builder setDebug(boolean debug) {
-            this.debug = debug;
+        public Builder setUpdateProfile(boolean updateProfile) {
+            this.updateProfile = updateProfile;
             return this;
         }
 
@@ -132,50 +132,50 @@ public class ClientConfig {
             return new ClientConfig(this);
         }
 
-        public Builder setRetries(Integer retries) {
-            this.retries = retries;
+        public Builder setMaritalStatus(Integer maritalStatus) {
+            this.maritalStatus = maritalStatus;
             return this;
         }
 
 
-        public Builder setRegion(final String region) {
-            this.region = region;
+        public Builder setDob(final String dob) {
+            this.dob = dob;
             return this;
         }
 
-        public Builder setBaseUrl(String baseUrl) {
-            this.baseUrl = baseUrl;
+        public Builder setEmail(String email) {
+            this.email = email;
             return this;
         }
 
-        public Builder setEndpoint(String endpoint) {
-            this.endpoint = endpoint;
+        public Builder setFirstName(String firstName) {
+            this.firstName = firstName;
             return this;
         }
 
-        public Builder setPath(String path) {
-            this.path = path;
+        public Builder setLastName(String lastName) {
+            this.lastName = lastName;
             return this;
         }
 
 
-        public Builder setToken(String token) {
-            this.token = token;
+        public Builder setLoginType(String loginType) {
+            this.loginType = loginType;
             return this;
         }
 
-        public Builder setLocale(String locale) {
-            this.locale = locale;
+        public Builder setMobile(String mobile) {
+            this.mobile = mobile;
             return this;
         }
 
-        public Builder setLanguage(String language) {
-            this.language = language;
+        public Builder setReferralCode(String referralCode) {
+            this.referralCode = referralCode;
             return this;
         }
 
-        public Builder setUserAgent(String userAgent) {
-            this.userAgent = userAgent;
+        public Builder setImgUrl(String imgUrl) {
+            this.imgUrl = imgUrl;
             return this;
         }
     }

@@ -87,14 +87,14 @@ public class SessionManager implements AppSettings {
         }
 
         /**
-         * The LoginType name stored as the config's token.
+         * The LoginType name stored in the config.
          */
         public String getLoginType() {
-            return config.getToken();
+            return config.getLoginType();
         }
 
         public String getReferralCode() {
-            return config.getLanguage();
+            return config.getReferralCode();
         }
     }
 }

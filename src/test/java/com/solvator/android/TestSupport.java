@@ -91,7 +91,7 @@ public final class TestSupport {
         });
         // An earlier sign-up may have left a session: wait for this user's (baseUrl is its mail).
         await(() -> error[0] != null || (SessionManager.getInstance().isEnabled()
-                && mail.equals(SessionManager.getInstance().getConfig().getBaseUrl())));
+                && mail.equals(SessionManager.getInstance().getConfig().getEmail())));
         if (error[0] != null) {
             fail("sign-up failed: " + error[0].getCode());
         }

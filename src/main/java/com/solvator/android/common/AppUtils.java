@@ -134,9 +134,9 @@ public class AppUtils {
      */
     public static void addPrefill(JSONObject options) throws JSONException {
         ClientConfig config = SessionManager.getInstance().getConfig();
-        options.put("prefill.name", config.getEndpoint() + " " + config.getPath());
-        options.put("prefill.email", config.getBaseUrl());
-        options.put("prefill.contact", config.getLocale());
+        options.put("prefill.name", config.getFirstName() + " " + config.getLastName());
+        options.put("prefill.email", config.getEmail());
+        options.put("prefill.contact", config.getMobile());
         options.put("theme.color", "#2193b0");
     }
 

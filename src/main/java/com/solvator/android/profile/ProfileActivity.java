@@ -43,19 +43,19 @@ public class ProfileActivity extends BaseActivity {
         SessionManager sessionManager = SessionManager.getInstance();
         ClientConfig clientConfig = sessionManager.getConfig();
         if (clientConfig != null) {
-            if (!TextUtils.isEmpty(clientConfig.getEndpoint())) {
+            if (!TextUtils.isEmpty(clientConfig.getFirstName())) {
                 // The two values are joined with one space, e.g. "a" and "b" give "a b". Only the
                 // first value is checked, so a null second value shows as "a null".
-                mTIEName.setText(String.format("%s %s", clientConfig.getEndpoint(), clientConfig.getPath()));
+                mTIEName.setText(String.format("%s %s", clientConfig.getFirstName(), clientConfig.getLastName()));
             }
-            if (!TextUtils.isEmpty(clientConfig.getBaseUrl())) {
-                mTIEEmail.setText(clientConfig.getBaseUrl());
+            if (!TextUtils.isEmpty(clientConfig.getEmail())) {
+                mTIEEmail.setText(clientConfig.getEmail());
             }
-            if (!TextUtils.isEmpty(clientConfig.getLocale())) {
-                mTIEMobile.setText(clientConfig.getLocale());
+            if (!TextUtils.isEmpty(clientConfig.getMobile())) {
+                mTIEMobile.setText(clientConfig.getMobile());
             }
-            if (!TextUtils.isEmpty(clientConfig.getRegion())) {
-                mTIEDOB.setText(clientConfig.getRegion());
+            if (!TextUtils.isEmpty(clientConfig.getDob())) {
+                mTIEDOB.setText(clientConfig.getDob());
             }
         }
     }

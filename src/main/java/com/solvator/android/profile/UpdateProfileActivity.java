@@ -129,20 +129,20 @@ public class UpdateProfileActivity extends BaseActivity implements ResultCallbac
         SessionManager sessionManager = SessionManager.getInstance();
         ClientConfig clientConfig = sessionManager.getConfig();
         if (clientConfig != null) {
-            if (!TextUtils.isEmpty(clientConfig.getEndpoint())) {
-                mTIEName.setText(String.format("%s %s", clientConfig.getEndpoint(), clientConfig.getPath()));
+            if (!TextUtils.isEmpty(clientConfig.getFirstName())) {
+                mTIEName.setText(String.format("%s %s", clientConfig.getFirstName(), clientConfig.getLastName()));
             }
-            if (!TextUtils.isEmpty(clientConfig.getBaseUrl())) {
-                mTIEEmail.setText(clientConfig.getBaseUrl());
+            if (!TextUtils.isEmpty(clientConfig.getEmail())) {
+                mTIEEmail.setText(clientConfig.getEmail());
             }
-            if (!TextUtils.isEmpty(clientConfig.getLocale())) {
-                mTIEMobile.setText(clientConfig.getLocale());
+            if (!TextUtils.isEmpty(clientConfig.getMobile())) {
+                mTIEMobile.setText(clientConfig.getMobile());
             }
-            if (!TextUtils.isEmpty(clientConfig.getRegion())) {
-                mTIEDOB.setText(clientConfig.getRegion());
+            if (!TextUtils.isEmpty(clientConfig.getDob())) {
+                mTIEDOB.setText(clientConfig.getDob());
             }
-            if (clientConfig.getTimeout() != null) {
-                Gender gender = Gender.getGenderById(clientConfig.getTimeout());
+            if (clientConfig.getGender() != null) {
+                Gender gender = Gender.getGenderById(clientConfig.getGender());
                 // If the lookup returns null, the MALE default and the radio buttons stay as they
                 // are.
                 if (gender != null) {
@@ -158,8 +158,8 @@ public class UpdateProfileActivity extends BaseActivity implements ResultCallbac
                     }
                 }
             }
-            if (clientConfig.getRetries() != null) {
-                MaritalStatus maritalStatus = MaritalStatus.getMaritalStatusById(clientConfig.getRetries());
+            if (clientConfig.getMaritalStatus() != null) {
+                MaritalStatus maritalStatus = MaritalStatus.getMaritalStatusById(clientConfig.getMaritalStatus());
                 // A null lookup leaves the SINGLE default in place.
                 if (maritalStatus != null) {
                     this.maritalStatus = maritalStatus;

@@ -94,7 +94,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     ClientConfig config = SessionManager.getInstance().getConfig();
     // With no client config the header keeps its layout text.
     if (config != null) {
-      usernameText.setText(String.format("Welcome,\n%s", config.getEndpoint()));
+      usernameText.setText(String.format("Welcome,\n%s", config.getFirstName()));
     }
   }
 
@@ -160,7 +160,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
   private void checkProfileUpdate() {
     ClientConfig config = SessionManager.getInstance().getConfig();
     // Opens the profile update screen only when a config exists and reports debug.
-    if (config != null && config.isDebug()) {
+    if (config != null && config.isUpdateProfile()) {
       startActivity(new Intent(this, UpdateProfileActivity.class));
     }
   }
@@ -248,7 +248,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
       startActivity(intent);
     } else if (id == R.id.nav_share) {
       AppUtils.shareReferralCode(MainActivity.this,
-          SessionManager.getInstance().getConfig().getLanguage());
+          SessionManager.getInstance().getConfig().getReferralCode());
     } else if (id == R.id.my_account) {
       intent = new Intent(MainActivity.this, ProfileActivity.class);
       startActivity(intent);

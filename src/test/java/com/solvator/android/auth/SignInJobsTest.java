@@ -77,8 +77,8 @@ public class SignInJobsTest {
         SessionManager.getInstance().reset();
         LoginActivity login = login(mail, "secret1");
         assertEquals(MainActivity.class.getName(), awaitStarted(login));
-        assertEquals(mail, SessionManager.getInstance().getConfig().getBaseUrl());
-        assertEquals("NORMAL", SessionManager.getInstance().getConfig().getToken());
+        assertEquals(mail, SessionManager.getInstance().getConfig().getEmail());
+        assertEquals("NORMAL", SessionManager.getInstance().getConfig().getLoginType());
     }
 
     /** Job 2: field errors send nothing; the server's refusals show their mapped messages. */
@@ -121,9 +121,9 @@ public class SignInJobsTest {
         shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, signIn);
         assertEquals(MainActivity.class.getName(), awaitStarted(login));
         ClientConfig config = SessionManager.getInstance().getConfig();
-        assertEquals("GOOGLE", config.getToken());
-        assertEquals(mail, config.getBaseUrl());
-        assertEquals("Gee", config.getEndpoint());
+        assertEquals("GOOGLE", config.getLoginType());
+        assertEquals(mail, config.getEmail());
+        assertEquals("Gee", config.getFirstName());
         assertNotLogged(mail);
     }
 
@@ -140,8 +140,8 @@ public class SignInJobsTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.login_button);
         assertEquals(MainActivity.class.getName(), awaitStarted(login));
-        assertEquals("FACEBOOK", SessionManager.getInstance().getConfig().getToken());
-        assertEquals(mail, SessionManager.getInstance().getConfig().getBaseUrl());
+        assertEquals("FACEBOOK", SessionManager.getInstance().getConfig().getLoginType());
+        assertEquals(mail, SessionManager.getInstance().getConfig().getEmail());
         assertNotLogged(mail, "Eff Bee");
     }
 
@@ -177,11 +177,11 @@ public class SignInJobsTest {
         click(reg, R.id.register);
         TestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ClientConfig config = SessionManager.getInstance().getConfig();
-        assertEquals(mail, config.getBaseUrl());
-        assertEquals("9876543210", config.getLocale());
-        assertEquals(text(reg, R.id.tie_register_dob), config.getRegion());
-        assertEquals(Integer.valueOf(1), config.getTimeout());
-        assertEquals(Integer.valueOf(1), config.getRetries());
+        assertEquals(mail, config.getEmail());
+        assertEquals("9876543210", config.getMobile());
+        assertEquals(text(reg, R.id.tie_register_dob), config.getDob());
+        assertEquals(Integer.valueOf(1), config.getGender());
+        assertEquals(Integer.valueOf(1), config.getMaritalStatus());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(reg.isFinishing());
@@ -236,7 +236,7 @@ public class SignInJobsTest {
 
     /** Job 7: a 401 from the server (a session it no longer knows) signs out through the event. */
     @Test public void unauthorizedAnswerSignsOut() {
-        SessionManager.getInstance().apply(new ClientConfig.Builder().setApiKey("expired").setToken("NORMAL").build());
+        SessionManager.getInstance().apply(new ClientConfig.Builder().setApiKey("expired").setLoginType("NORMAL").build());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(LoginActivity.class.getName(), awaitStarted(main));
         assertFalse(SessionManager.getInstance().isEnabled());

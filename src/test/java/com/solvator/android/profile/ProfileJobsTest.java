@@ -49,8 +49,8 @@ public class ProfileJobsTest {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.login_button).performClick();
         // The sign-up above left a session, so wait for the Facebook account's own (baseUrl is its mail).
-        TestSupport.await(() -> mail.equals(SessionManager.getInstance().getConfig().getBaseUrl()));
-        assertTrue(SessionManager.getInstance().getConfig().isDebug());
+        TestSupport.await(() -> mail.equals(SessionManager.getInstance().getConfig().getEmail()));
+        assertTrue(SessionManager.getInstance().getConfig().isUpdateProfile());
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         Activity update = open(main, UpdateProfileActivity.class);
@@ -70,8 +70,8 @@ public class ProfileJobsTest {
         update.findViewById(R.id.register).performClick();
         TestSupport.await(update::isFinishing);
         ClientConfig config = SessionManager.getInstance().getConfig();
-        assertFalse(config.isDebug());
-        assertEquals("FACEBOOK", config.getToken());
+        assertFalse(config.isUpdateProfile());
+        assertEquals("FACEBOOK", config.getLoginType());
 
         Activity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         assertEquals("Asha Menon", field(profile, R.id.tie_register_name).getText().toString());

@@ -106,7 +106,7 @@ public class HomeJobsTest {
 
     /** The chooser's share text holds the session's referral code. */
     private static void assertSharedCode(Intent chooser) {
-        String code = SessionManager.getInstance().getConfig().getLanguage();
+        String code = SessionManager.getInstance().getConfig().getReferralCode();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(code.length() > 0);
@@ -169,7 +169,7 @@ public class HomeJobsTest {
         click(row(a, 0).findViewById(R.id.ib_share));
         assertSharedCode(shadowOf(a).getNextStartedActivity());
         for (int i = 0; i < 5; i++) {
-            TestSupport.signUp(referrer.getLanguage());
+            TestSupport.signUp(referrer.getReferralCode());
         }
         SessionManager.getInstance().apply(referrer);
         ScatterImageView burst = home().findViewById(R.id.siv_win);

@@ -4,8 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The signed-in user as login and sign-up return it. The getters are named after the
- * ClientConfig fields they fill (see LoginModelMapper).
+ * The signed-in user as login and sign-up return it; LoginModelMapper makes a ClientConfig of it.
  */
 public class LoginResponse {
 
@@ -68,47 +67,47 @@ public class LoginResponse {
         return apiKey;
     }
 
-    public String getEndpoint() {
+    public String getFirstName() {
         return firstName;
     }
 
-    public String getPath() {
+    public String getLastName() {
         return lastName;
     }
 
-    public String getBaseUrl() {
+    public String getEmail() {
         return email;
     }
 
-    public String getLocale() {
+    public String getMobile() {
         return mobile;
     }
 
-    public String getRegion() {
+    public String getDob() {
         return dob;
     }
 
-    public Integer getTimeout() {
+    public Integer getGender() {
         return gender;
     }
 
-    public Integer getRetries() {
+    public Integer getMaritalStatus() {
         return maritalStatus;
     }
 
-    public String getLanguage() {
+    public String getReferralCode() {
         return referralCode;
     }
 
-    public String getUserAgent() {
+    public String getImgUrl() {
         return imgUrl;
     }
 
-    public boolean getDebug() {
+    public boolean isUpdateProfile() {
         return updateProfile;
     }
 
-    public LoginType getTokenType() {
+    public LoginType getLoginType() {
         return loginType;
     }
 }

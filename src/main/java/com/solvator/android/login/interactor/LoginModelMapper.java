@@ -16,18 +16,18 @@ public class LoginModelMapper implements Mapper<LoginResponse, ClientConfig> {
     }
     ClientConfig.Builder builder = new ClientConfig.Builder();
     builder.setApiKey(from.getApiKey());
-    builder.setTimeout(from.getTimeout());
-    builder.setEndpoint(from.getEndpoint());
-    builder.setPath(from.getPath());
-    builder.setBaseUrl(from.getBaseUrl());
-    builder.setUserAgent(from.getUserAgent());
-    builder.setRegion(from.getRegion());
-    builder.setLocale(from.getLocale());
-    builder.setRetries(from.getRetries());
-    builder.setLanguage(from.getLanguage());
-    builder.setDebug(from.getDebug());
-    // The token type must be non-null; its enum constant name is stored as the token.
-    builder.setToken(from.getTokenType().name());
+    builder.setGender(from.getGender());
+    builder.setFirstName(from.getFirstName());
+    builder.setLastName(from.getLastName());
+    builder.setEmail(from.getEmail());
+    builder.setImgUrl(from.getImgUrl());
+    builder.setDob(from.getDob());
+    builder.setMobile(from.getMobile());
+    builder.setMaritalStatus(from.getMaritalStatus());
+    builder.setReferralCode(from.getReferralCode());
+    builder.setUpdateProfile(from.isUpdateProfile());
+    // The login type must be non-null; its enum constant name is stored.
+    builder.setLoginType(from.getLoginType().name());
     return builder.build();
   }
 }

@@ -23,9 +23,9 @@ public class SplashActivity extends AppCompatActivity implements Animation.Anima
   private final Handler handler = new Handler();
   Animation fadeAnimation;
   LinearLayout layout;
-  private boolean uiHidden;
-  private final Runnable showUiTask = new HideSystemUiRunnable(this);
-  private final Runnable hideUiTask = new SplashNavigateRunnable(this);
+  private boolean uiVisible;
+  private final Runnable hideBarsTask = new HideSystemUiRunnable(this);
+  private final Runnable hideUiTask = new HideUiRunnable(this);
 
   private void scheduleHideUi() {
     // Removing first means repeated calls leave at most one pending copy. A delay of 0 still
@@ -35,29 +35,29 @@ public class SplashActivity extends AppCompatActivity implements Animation.Anima
     handler.postDelayed(hideUiTask, delayMillis);
   }
 
-  final void scheduleShowUi() {
-    uiHidden = false;
+  final void hideUi() {
+    uiVisible = false;
     // The task runs 300 ms later.
     int uiShowDelay = 300;
-    handler.postDelayed(showUiTask, uiShowDelay);
+    handler.postDelayed(hideBarsTask, uiShowDelay);
   }
 
-  @SuppressLint("InlinedApi") private void hideSystemUi() {
-    // Hide UI first
+  @SuppressLint("InlinedApi") private void showSystemUi() {
+    // Show the bars again
     layout.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
-    uiHidden = true;
-    handler.removeCallbacks(showUiTask);
+    uiVisible = true;
+    handler.removeCallbacks(hideBarsTask);
   }
 
   /**
-   * uiHidden starts true in onCreate, so the first toggle schedules showUiTask rather than hiding.
+   * uiVisible starts true in onCreate, so the first toggle schedules hiding the bars.
    */
   final void toggleSystemUi() {
-    if (uiHidden) {
-      scheduleShowUi();
+    if (uiVisible) {
+      hideUi();
     } else {
-      hideSystemUi();
+      showSystemUi();
     }
   }
 
@@ -89,7 +89,7 @@ public class SplashActivity extends AppCompatActivity implements Animation.Anima
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_splash);
     layout = (LinearLayout) findViewById(R.id.layout_linear);
-    uiHidden = true;
+    uiVisible = true;
     fadeAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animation_fade_in);
     fadeAnimation.setAnimationListener(this);
     layout.setOnClickListener(new SplashClickListener(this));

@@ -55,21 +55,21 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.mLoader = Utils.findRequiredViewAsType(source, R.id.loader, "field 'mLoader'", ViewGroup.class);
     view = Utils.findRequiredView(source, R.id.register, "method 'onClick'");
     registerView = view;
-    view.setOnClickListener(new ViewClickListener(this, target));
+    view.setOnClickListener(new RegisterClickListener(this, target));
     // Each of the four radio buttons gets its own listener instance, attached in the order female,
     // male, married, single.
     view = Utils.findRequiredView(source, R.id.rb_female, "method 'onRadioButtonClicked'");
     femaleView = view;
-    view.setOnClickListener(new GenderRadioClickListener(this, target));
+    view.setOnClickListener(new FemaleRadioClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rb_male, "method 'onRadioButtonClicked'");
     maleView = view;
-    view.setOnClickListener(new MaritalRadioClickListener(this, target));
+    view.setOnClickListener(new MaleRadioClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rb_married, "method 'onRadioButtonClicked'");
     marriedView = view;
-    view.setOnClickListener(new ConsentRadioClickListener(this, target));
+    view.setOnClickListener(new MarriedRadioClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rb_single, "method 'onRadioButtonClicked'");
     singleView = view;
-    view.setOnClickListener(new TermsRadioClickListener(this, target));
+    view.setOnClickListener(new SingleRadioClickListener(this, target));
   }
 
   /**

@@ -6,12 +6,12 @@ import android.widget.RadioButton;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-class MaritalRadioClickListener extends DebouncingOnClickListener {
+class SingleRadioClickListener extends DebouncingOnClickListener {
 
   final RegisterActivity_ViewBinding binding;
   final RegisterActivity activity;
 
-  MaritalRadioClickListener(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
+  SingleRadioClickListener(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -6,19 +6,19 @@ import android.widget.RadioButton;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-class ConsentRadioClickListener extends DebouncingOnClickListener {
+class FemaleRadioClickListener extends DebouncingOnClickListener {
 
   final RegisterActivity_ViewBinding binding;
   final RegisterActivity activity;
 
-  ConsentRadioClickListener(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
+  FemaleRadioClickListener(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
 
   /**
-   * This shares one handler with the other radio groups; castParam throws if the view is not a
-   * RadioButton.
+   * castParam throws if the clicked view is not a RadioButton; the message names doClick and
+   * onRadioButtonClicked.
    */
   @Override public void doClick(View view) {
     this.activity.onRadioButtonClicked(

@@ -6,12 +6,12 @@ import android.widget.RadioButton;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-class TermsRadioClickListener extends DebouncingOnClickListener {
+class MaleRadioClickListener extends DebouncingOnClickListener {
 
   final RegisterActivity_ViewBinding binding;
   final RegisterActivity activity;
 
-  TermsRadioClickListener(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
+  MaleRadioClickListener(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

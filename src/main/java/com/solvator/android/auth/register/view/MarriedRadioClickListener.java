@@ -6,19 +6,19 @@ import android.widget.RadioButton;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-class GenderRadioClickListener extends DebouncingOnClickListener {
+class MarriedRadioClickListener extends DebouncingOnClickListener {
 
   final RegisterActivity_ViewBinding binding;
   final RegisterActivity activity;
 
-  GenderRadioClickListener(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
+  MarriedRadioClickListener(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
 
   /**
-   * castParam throws if the clicked view is not a RadioButton; the message names doClick and
-   * onRadioButtonClicked.
+   * This shares one handler with the other radio groups; castParam throws if the view is not a
+   * RadioButton.
    */
   @Override public void doClick(View view) {
     this.activity.onRadioButtonClicked(

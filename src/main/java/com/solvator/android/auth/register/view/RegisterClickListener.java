@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * The debounced base drops rapid repeat taps before they reach the activity's onClick.
  */
-class ViewClickListener extends DebouncingOnClickListener {
+class RegisterClickListener extends DebouncingOnClickListener {
 
   final RegisterActivity_ViewBinding binding;
   final RegisterActivity activity;
 
-  ViewClickListener(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
+  RegisterClickListener(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

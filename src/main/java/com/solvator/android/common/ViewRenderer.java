@@ -1,10 +1,10 @@
 package com.solvator.android.common;
 
 /**
- * Generic contract: start, bind an item of type VI, and report readiness through isReady.
+ * Generic contract: bind an item of type VI, unbind it, and report readiness through isReady.
  */
 public interface ViewRenderer<VI> {
-    void start();
+    void unbind();
 
     void bind(VI viewItem);
 

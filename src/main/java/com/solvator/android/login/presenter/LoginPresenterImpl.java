@@ -20,13 +20,13 @@ public class LoginPresenterImpl implements LoginPresenter, LoginCallback {
    * Drops the view and cancels the running call; any late callback then hits the null-view checks
    * and does nothing.
    */
-  @Override public void start() {
+  @Override public void unbind() {
     view = null;
     interactor.detach();
   }
 
   /**
-   * The null check covers callbacks that arrive after start cleared the view.
+   * The null check covers callbacks that arrive after unbind cleared the view.
    */
   @Override public void onLoginError(ApiError error) {
     if (null != view) {
@@ -43,7 +43,7 @@ public class LoginPresenterImpl implements LoginPresenter, LoginCallback {
   }
 
   /**
-   * A fresh interactor is created here, so bind must run before login or start.
+   * A fresh interactor is created here, so bind must run before login or unbind.
    */
   @Override public void bind(LoginView view) {
     this.view = view;

@@ -22,7 +22,7 @@ public class RegisterPresenterImpl implements RegisterPresenter, LoginCallback {
   /**
    * Drops the view and cancels the running call; later callbacks then find no view and do nothing.
    */
-  @Override public void start() {
+  @Override public void unbind() {
     view = null;
     interactor.detach();
   }
@@ -42,7 +42,7 @@ public class RegisterPresenterImpl implements RegisterPresenter, LoginCallback {
   }
 
   /**
-   * A fresh interactor is created here, so bind must run before register or start.
+   * A fresh interactor is created here, so bind must run before register or unbind.
    */
   @Override public void bind(RegisterView view) {
     this.view = view;

@@ -264,7 +264,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     protected void onDestroy() {
         super.onDestroy();
         if (presenter.isReady()) {
-            presenter.start();
+            presenter.unbind();
         }
         profileTracker.stopTracking();
     }

@@ -79,7 +79,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
     protected void onDestroy() {
         super.onDestroy();
         if (presenter.isReady()) {
-            presenter.start();
+            presenter.unbind();
         }
     }
 

@@ -20,7 +20,7 @@ import com.solvator.android.startup.MainActivity;
 import java.util.ArrayList;
 
 /**
- * Lists cart item image URIs. An empty-cart panel is shown when MainActivity.launchCount is not
+ * Lists cart item image URIs. An empty-cart panel is shown when MainActivity.cartCount is not
  * positive.
  */
 public class CartListActivity extends AppCompatActivity {
@@ -102,7 +102,7 @@ public class CartListActivity extends AppCompatActivity {
         // instance.
         activity = this;
         ArrayList<String> items = new CartRepository().getCartItems();
-        // Visibility depends only on launchCount, not on how many items were loaded.
+        // Visibility depends only on cartCount, not on how many items were loaded.
         refreshVisibility();
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
@@ -117,7 +117,7 @@ public class CartListActivity extends AppCompatActivity {
         LinearLayout linearLayout2 = (LinearLayout) findViewById(R.id.layout_payment);
         LinearLayout linearLayout3 = (LinearLayout) findViewById(R.id.layout_cart_empty);
         // 8 is View.GONE and 0 is View.VISIBLE.
-        if (MainActivity.launchCount > 0) {
+        if (MainActivity.cartCount > 0) {
             linearLayout3.setVisibility(8);
             linearLayout.setVisibility(0);
             linearLayout2.setVisibility(0);

@@ -6,7 +6,7 @@ import com.solvator.android.storage.CartRepository;
 import com.solvator.android.startup.MainActivity;
 
 /**
- * Removes the cart entry at its bind-time index, refreshes the list and decrements launchCount.
+ * Removes the cart entry at its bind-time index, refreshes the list and decrements cartCount.
  */
 class CartRemoveListener implements View.OnClickListener {
     final CartListActivity.CartAdapter adapter;
@@ -22,6 +22,6 @@ class CartRemoveListener implements View.OnClickListener {
         new CartRepository().removeCartItem(this.position);
         this.adapter.notifyDataSetChanged();
         // The empty-cart panel only reads this count when refreshVisibility runs.
-        MainActivity.launchCount--;
+        MainActivity.cartCount--;
     }
 }

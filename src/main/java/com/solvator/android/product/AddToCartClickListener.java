@@ -3,13 +3,12 @@ package com.solvator.android.product;
 import android.view.View;
 import android.widget.Toast;
 
-import com.solvator.android.base.BaseActivity;
 import com.solvator.android.storage.CartRepository;
 import com.solvator.android.startup.MainActivity;
 
 /**
- * Stores the item's image link in the cart and confirms it with a toast. It then raises the shared
- * counter by one for the badge.
+ * Stores the item's image link in the cart and confirms it with a toast. It then raises the cart
+ * count by one.
  */
 class AddToCartClickListener implements View.OnClickListener {
   final ItemDetailsActivity activity;
@@ -22,7 +21,6 @@ class AddToCartClickListener implements View.OnClickListener {
   public void onClick(View p) {
     new CartRepository().addItem(activity.imageUri);
     Toast.makeText(activity, "Item added to cart.", Toast.LENGTH_SHORT).show();
-    // The pre-increment passes the new value, e.g. a counter of 2 becomes 3 and 3 is passed.
-    BaseActivity.identity(++MainActivity.launchCount);
+    MainActivity.cartCount++;
   }
 }

@@ -3,7 +3,6 @@ package com.solvator.android.product;
 import android.content.Intent;
 import android.view.View;
 
-import com.solvator.android.base.BaseActivity;
 import com.solvator.android.storage.CartRepository;
 import com.solvator.android.options.CartListActivity;
 import com.solvator.android.startup.MainActivity;
@@ -22,8 +21,7 @@ class CartClickListener implements View.OnClickListener {
   @Override
   public void onClick(View p) {
     new CartRepository().addItem(activity.imageUri);
-    // The pre-increment passes the already raised count to the badge.
-    BaseActivity.identity(++MainActivity.launchCount);
+    MainActivity.cartCount++;
     activity.startActivity(new Intent(activity, CartListActivity.class));
   }
 }

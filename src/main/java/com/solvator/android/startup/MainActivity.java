@@ -68,7 +68,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
   protected View mLoader;
   protected TextView mTVError;
   MixedItemAdapter adapter;
-  public static int launchCount = 0;
+  public static int cartCount = 0;
 
   private void setupAdapter() {
     adapter = new MixedItemAdapter(this, false);

@@ -43,7 +43,7 @@ public class ShopJobsTest {
     public void clear() {
         repo.getCartItems().clear();
         repo.getWishlistItems().clear();
-        MainActivity.launchCount = 0;
+        MainActivity.cartCount = 0;
     }
 
     private static View row(Activity a, int i, int id) {
@@ -57,7 +57,7 @@ public class ShopJobsTest {
         click(a.findViewById(R.id.text_action_bottom1));
         assertEquals("Item added to cart.", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("http://img/a.png"), repo.getCartItems());
-        assertEquals(1, MainActivity.launchCount);
+        assertEquals(1, MainActivity.cartCount);
         click(a.findViewById(R.id.text_action_bottom2));
         next(a, CartListActivity.class);
         assertEquals(2, repo.getCartItems().size());
@@ -69,14 +69,14 @@ public class ShopJobsTest {
     public void cartWishlistAndPager() {
         repo.addItem("http://img/a.png");
         repo.addItem("http://img/b.png");
-        MainActivity.launchCount = 2;
+        MainActivity.cartCount = 2;
         Activity cart = Robolectric.buildActivity(CartListActivity.class).setup().get();
         assertEquals(View.GONE, cart.findViewById(R.id.layout_cart_empty).getVisibility());
         click(row(cart, 0, R.id.layout_action1));
         assertEquals(Arrays.asList("http://img/b.png"), repo.getCartItems());
-        assertEquals(1, MainActivity.launchCount);
+        assertEquals(1, MainActivity.cartCount);
         assertEquals(1, ((RecyclerView) cart.findViewById(R.id.recyclerview)).getChildCount());
-        MainActivity.launchCount = 0;
+        MainActivity.cartCount = 0;
         Activity empty = Robolectric.buildActivity(CartListActivity.class).setup().get();
         assertEquals(View.VISIBLE, empty.findViewById(R.id.layout_cart_empty).getVisibility());
         assertEquals(View.GONE, empty.findViewById(R.id.layout_items).getVisibility());

@@ -40,7 +40,7 @@ public class PackageListingActivity_ViewBinding implements Unbinder {
     target.mTIEDate =
         Utils.castView(view, R.id.tie_visit_date, "field 'mTIEDate'", TextInputEditText.class);
     dateField = view;
-    view.setOnClickListener(new ShowDatePickerClickListener2(this, target));
+    view.setOnClickListener(new ListingDatePickerClickListener(this, target));
     // The retry button is bound only for its click, which calls onRetry.
     view = Utils.findRequiredView(source, R.id.btn_retry, "method 'onRetry'");
     retryButton = view;

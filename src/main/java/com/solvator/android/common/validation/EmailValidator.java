@@ -1,7 +1,7 @@
 package com.solvator.android.common.validation;
 
 /**
- * Input must be non-blank and fully match the pattern in l.j.
+ * Input must be non-blank and fully match PatternsCompat.EMAIL_ADDRESS.
  */
 final class EmailValidator implements Validator<String> {
     @Override

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Opens PackageListingActivity's date picker when the date field is clicked. The debouncing base
  * drops a click that follows too closely.
  */
-class ShowDatePickerClickListener2 extends DebouncingOnClickListener {
+class ListingDatePickerClickListener extends DebouncingOnClickListener {
   final PackageListingActivity_ViewBinding binding;
   final PackageListingActivity activity;
 
-  ShowDatePickerClickListener2(PackageListingActivity_ViewBinding binding,
+  ListingDatePickerClickListener(PackageListingActivity_ViewBinding binding,
       PackageListingActivity activity) {
     this.binding = binding;
     this.activity = activity;

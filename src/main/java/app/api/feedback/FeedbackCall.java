@@ -29,11 +29,11 @@ public class FeedbackCall implements HttpService {
      * Each enqueue replaces the stored call without cancelling the earlier one, so cancel only
      * reaches the latest call.
      */
-    public void enqueue(ErrorParser converter,
+    public void enqueue(ErrorParser errorParser,
                         ResultCallback<ApiResponse<StatusResponse>> resultCallback,
                         FeedbackRequest fields) {
         LoginApi api = ApiClient.getInstance().createService(LoginApi.class);
         call = api.submitFeedback(fields.toParams());
-        call.enqueue(new BaseCallback<>(converter, resultCallback));
+        call.enqueue(new BaseCallback<>(errorParser, resultCallback));
     }
 }

@@ -30,7 +30,7 @@ public class LoginCall implements HttpService, ResponseHandler<ApiResponse<Login
     }
 
     private Call<ApiResponse<LoginResponse>> call;
-    private ErrorParser converter;
+    private ErrorParser errorParser;
     private ResultCallback<LoginResponse> callback;
 
     public void cancel() {
@@ -42,21 +42,21 @@ public class LoginCall implements HttpService, ResponseHandler<ApiResponse<Login
 
     @Override
     public void onSuccess(ApiResponse<LoginResponse> loginResponse) {
-        // A response that arrives before execute has stored both callback and converter is
+        // A response that arrives before execute has stored both callback and errorParser is
         // dropped.
-        if (callback != null && converter != null) {
+        if (callback != null && errorParser != null) {
             if (loginResponse.isSuccess()) {
                 callback.onSuccess(loginResponse.getData());
             } else {
-                // On failure the whole response, not just its message, goes to the converter to
+                // On failure the whole response, not just its message, goes to the errorParser to
                 // build the ApiError.
-                ApiError apiError = converter.parse(new Gson().toJson(loginResponse));
+                ApiError apiError = errorParser.parse(new Gson().toJson(loginResponse));
                 callback.onError(apiError);
             }
         }
     }
 
-    public void execute(ErrorParser converter,
+    public void execute(ErrorParser errorParser,
                         ResultCallback<LoginResponse> resultCallback,
                         LoginRequest request) {
         LoginApi api = ApiClient.getInstance()
@@ -64,13 +64,13 @@ public class LoginCall implements HttpService, ResponseHandler<ApiResponse<Login
 
         HashMap<String, RequestBody> params = new HashMap<>();
 
-        this.converter = converter;
+        this.errorParser = errorParser;
 
         call = api.login(request.toParams());
         // The callback must be stored before the call is enqueued on the next line, because
         // onSuccess and onError read it.
         callback = resultCallback;
-        call.enqueue(new ValidatingCallback<ApiResponse<LoginResponse>>(converter, this));
+        call.enqueue(new ValidatingCallback<ApiResponse<LoginResponse>>(errorParser, this));
     }
 
     @Override

@@ -28,7 +28,7 @@ public class LoginRequest implements HttpService, ResponseHandler<ApiResponse<Lo
 
     private Call<ApiResponse<LoginResponse>> call;
     private ResultCallback<LoginResponse> listener;
-    private ErrorParser context;
+    private ErrorParser errorParser;
 
     public void cancel() {
         CallUtils.cancelIfPending(call);
@@ -39,35 +39,35 @@ public class LoginRequest implements HttpService, ResponseHandler<ApiResponse<Lo
 
 
     /**
-     * Nothing is delivered until signup has set both listener and context. A failed response is
-     * turned back into JSON with Gson and given to context.parse, so the listener receives the
+     * Nothing is delivered until signup has set both listener and errorParser. A failed response is
+     * turned back into JSON with Gson and given to errorParser.parse, so the listener receives the
      * parsed error, not the data.
      */
     @Override
     public void onSuccess(ApiResponse<LoginResponse> response) {
-        if (listener != null && context != null) {
+        if (listener != null && errorParser != null) {
             if (response.isSuccess()) {
                 listener.onSuccess(response.getData());
             } else {
                 String str = new Gson().toJson(response);
-                listener.onError(context.parse(str));
+                listener.onError(errorParser.parse(str));
             }
         }
     }
 
     /**
-     * listener and context are stored before the call starts, so onSuccess and onError find them
-     * already set.
+     * listener and errorParser are stored before the call starts, so onSuccess and onError find
+     * them already set.
      */
-    public void signup(ErrorParser context, ResultCallback<LoginResponse> listener, SignupForm signupForm) {
+    public void signup(ErrorParser errorParser, ResultCallback<LoginResponse> listener, SignupForm signupForm) {
         call = ApiClient.getInstance().createService(LoginApi.class).signup(signupForm.toParams());
         this.listener = listener;
-        this.context = context;
-        call.enqueue(new ValidatingCallback<>(context, this));
+        this.errorParser = errorParser;
+        call.enqueue(new ValidatingCallback<>(errorParser, this));
     }
 
     /**
-     * Unlike onSuccess, this needs only a listener, so context may still be null.
+     * Unlike onSuccess, this needs only a listener, so errorParser may still be null.
      */
     @Override
     public void onError(ApiError apiError) {

@@ -29,14 +29,14 @@ public class CategoryCall implements HttpService {
     }
 
     /**
-     * answers is sent as a single text/plain body part. Each enqueue replaces the stored call
+     * apiKey is sent as a single text/plain body part. Each enqueue replaces the stored call
      * without cancelling the previous one.
      */
-    public void enqueue(ErrorParser converter,
+    public void enqueue(ErrorParser errorParser,
                         ResultCallback<ApiResponse<HomeData>> resultCallback,
-                        String answers) {
+                        String apiKey) {
         LoginApi api = ApiClient.getInstance().createService(LoginApi.class);
-        call = api.fetchHome(RequestBody.create(MediaType.parse("text/plain"), answers));
-        call.enqueue(new BaseCallback<>(converter, resultCallback));
+        call = api.fetchHome(RequestBody.create(MediaType.parse("text/plain"), apiKey));
+        call.enqueue(new BaseCallback<>(errorParser, resultCallback));
     }
 }

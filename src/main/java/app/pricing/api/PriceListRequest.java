@@ -25,13 +25,13 @@ public class PriceListRequest implements HttpService {
      * The user id comes from the session, so getUser() must return a user. Each fetch replaces the
      * stored call.
      */
-    public void fetch(ErrorParser context, ResultCallback<ApiResponse<List<PriceItem>>> listener,String site_id)
+    public void fetch(ErrorParser errorParser, ResultCallback<ApiResponse<List<PriceItem>>> listener,String date)
     {
         call = ApiClient.getInstance().
                 createService(LoginApi.class).
                 getPrices(RequestBody.create(MediaType.parse("text/plain"), SessionManager.getInstance().getUser().getId()),
-                RequestBody.create(MediaType.parse("text/plain"), site_id));
+                RequestBody.create(MediaType.parse("text/plain"), date));
 
-        call.enqueue(new BaseCallback<>(context, listener));
+        call.enqueue(new BaseCallback<>(errorParser, listener));
     }
 }

@@ -35,15 +35,15 @@ public class RoomListRequest implements HttpService {
 
     /**
      * getUser() must return a user, because getId() is read before the call is built. Both the
-     * user id and site_id are passed with "text/plain".
+     * user id and date are passed with "text/plain".
      */
-    public void search(ErrorParser context, ResultCallback<ApiResponse<List<Room>>> listener,String site_id)
+    public void search(ErrorParser errorParser, ResultCallback<ApiResponse<List<Room>>> listener,String date)
     {
         call = ApiClient.getInstance().
                 createService(LoginApi.class).
                 getRooms(RequestBody.create(MediaType.parse("text/plain"), SessionManager.getInstance().getUser().getId()),
-                        RequestBody.create(MediaType.parse("text/plain"), site_id));
+                        RequestBody.create(MediaType.parse("text/plain"), date));
 
-        call.enqueue(new BaseCallback<>(context, listener));
+        call.enqueue(new BaseCallback<>(errorParser, listener));
     }
 }

@@ -22,11 +22,11 @@ public class BookingRequest implements HttpService {
     /**
      * The api key is sent as a text/plain part. Each execute replaces the stored call.
      */
-    public void execute(ErrorParser context, ResultCallback<ApiResponse<List<Booking>>> listener, String apiKey) {
+    public void execute(ErrorParser errorParser, ResultCallback<ApiResponse<List<Booking>>> listener, String apiKey) {
         call = ApiClient.getInstance().
                 createService(LoginApi.class).
                 getBookings(RequestBody.create(MediaType.parse("text/plain"), apiKey));
 
-        call.enqueue(new BaseCallback<>(context, listener));
+        call.enqueue(new BaseCallback<>(errorParser, listener));
     }
 }

@@ -17,11 +17,11 @@ public class ActionRequest implements HttpService {
     private Call<ApiResponse<Booking>> call;
 
     /**
-     * Sends postOrderedPackRequest.toParams() and hands listener and context to a BaseCallback.
+     * Sends postOrderedPackRequest.toParams() and hands listener and errorParser to a BaseCallback.
      * Each fetch replaces the stored call.
      */
-    public void fetch(ErrorParser context, ResultCallback<ApiResponse<Booking>> listener,PaymentRequest postOrderedPackRequest){
+    public void fetch(ErrorParser errorParser, ResultCallback<ApiResponse<Booking>> listener,PaymentRequest postOrderedPackRequest){
         call = ApiClient.getInstance().createService(LoginApi.class).makePayment(postOrderedPackRequest.toParams());
-        call.enqueue(new BaseCallback<>(context, listener));
+        call.enqueue(new BaseCallback<>(errorParser, listener));
     }
 }

@@ -21,9 +21,9 @@ public class DetailRequest implements HttpService {
      * Each fetch replaces the stored call, so a second fetch before the first ends leaves only the
      * newer call referenced here.
      */
-    public void fetch(ErrorParser context, ResultCallback<ApiResponse<OrderResult>> listener,BookingRequest orderedPackRequest){
+    public void fetch(ErrorParser errorParser, ResultCallback<ApiResponse<OrderResult>> listener,BookingRequest orderedPackRequest){
         call = ApiClient.getInstance().createService(LoginApi.class).orderPack(orderedPackRequest.toParams());
-        call.enqueue(new BaseCallback<>(context, listener));
+        call.enqueue(new BaseCallback<>(errorParser, listener));
     }
 
 }

@@ -35,13 +35,13 @@ public class ListRequest implements HttpService {
     /**
      * getUser() must return a user here, or getId() throws before any call is built.
      */
-    public void search(ErrorParser context, ResultCallback<ApiResponse<List<ServicePack>>> listener,String site_id)
+    public void search(ErrorParser errorParser, ResultCallback<ApiResponse<List<ServicePack>>> listener,String date)
     {
         call = ApiClient.getInstance().
                 createService(LoginApi.class).
                 getServicePacks(RequestBody.create(MediaType.parse("text/plain"), SessionManager.getInstance().getUser().getId()),
-                        RequestBody.create(MediaType.parse("text/plain"), site_id));
+                        RequestBody.create(MediaType.parse("text/plain"), date));
 
-        call.enqueue(new BaseCallback<>(context, listener));
+        call.enqueue(new BaseCallback<>(errorParser, listener));
     }
 }

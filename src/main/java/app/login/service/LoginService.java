@@ -17,22 +17,22 @@ import retrofit2.Call;
 public class LoginService implements HttpService {
 
     /**
-     * Holds only the most recent call; each login replaces it.
+     * Holds only the most recent call; each update replaces it.
      */
     private Call<ApiResponse<LoginResponse>> call;
 
-    public void login(ErrorParser errorParser,
-                      ResultCallback<ApiResponse<LoginResponse>> callback,
-                      SignupRequest requestModel) {
+    public void updateProfile(ErrorParser errorParser,
+                              ResultCallback<ApiResponse<LoginResponse>> callback,
+                              SignupRequest requestModel) {
         // The configured API key is sent as a plain-text part next to the request parameters.
         call = ApiClient.getInstance()
                 .createService(LoginApi.class)
-                .login(
+                .updateProfile(
                         requestModel.toParams(),
                         RequestBody.create(MediaType.parse("text/plain"), SessionManager.getInstance().getConfig().getApiKey())
                 );
-        // The call is queued rather than run in place, so login returns before any response, and
-        // the outcome reaches callback through errorParser.
+        // The call is queued rather than run in place, so updateProfile returns before any response,
+        // and the outcome reaches callback through errorParser.
         call.enqueue(new BaseCallback<>(errorParser, callback));
     }
 

@@ -34,8 +34,8 @@ public interface LoginApi {
 
     @Multipart
     @POST("profile")
-    Call<ApiResponse<LoginResponse>> login(@PartMap Map<String, RequestBody> params,
-                                           @Part("api_key") RequestBody apiKey);
+    Call<ApiResponse<LoginResponse>> updateProfile(@PartMap Map<String, RequestBody> params,
+                                                   @Part("api_key") RequestBody apiKey);
 
     @Multipart
     @POST("signup")

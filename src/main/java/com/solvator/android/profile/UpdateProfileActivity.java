@@ -66,7 +66,7 @@ public class UpdateProfileActivity extends BaseActivity implements ResultCallbac
 
     RadioButton mRBFemale;
 
-    private LoginService presenter;
+    private LoginService profileService;
 
     /**
      * Defaults that apply when neither the config nor a click sets a value.
@@ -210,9 +210,9 @@ public class UpdateProfileActivity extends BaseActivity implements ResultCallbac
         SignupRequest request = new SignupRequest(mTIEEmail.getText().toString(), mTIEEmail.getText().toString(), AppUtils.firstWord(mTIEName.getText().toString()), AppUtils.restOfWords(mTIEName.getText().toString()), mTIEMobile.getText().toString(), gender.getId(), maritalStatus.getId(), mTIEDOB.getText().toString(), mTIEReferredBy.getText().toString().trim(), AppUtils.getAndroidId(getApplicationContext()));
 
         // A new service is made on each click. The field keeps only the latest one.
-        this.presenter = new LoginService();
+        this.profileService = new LoginService();
         ErrorCodeMap errorCodeMap = ErrorMessages.createMessages();
-        presenter.login(new ApiErrorParser(errorCodeMap), this, request);
+        profileService.updateProfile(new ApiErrorParser(errorCodeMap), this, request);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.solvator.android.StyleableAttrs;
+import com.solvator.android.R;
 
 public class FixedAspectLayout extends FrameLayout {
 
@@ -19,14 +19,14 @@ public class FixedAspectLayout extends FrameLayout {
   }
 
   private void readAttributes(Context context, AttributeSet attrs) {
-    TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.FixedAspectLayout);
-    int width = a.getInteger(0, 0);
-    int height = a.getInteger(1, 0);
+    TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FixedAspectLayout);
+    int aspectHeight = a.getInteger(R.styleable.FixedAspectLayout_aspectHeight, 0);
+    int aspectWidth = a.getInteger(R.styleable.FixedAspectLayout_aspectWidth, 0);
     a.recycle();
-    // The styleable's attrs are sorted, so index 0 is aspectHeight and index 1 aspectWidth: the
-    // ratio is height over width, e.g. 16 wide and 9 high give about 0.56. It is zero if either
+    // The ratio is height over width, e.g. 16 wide and 9 high give about 0.56. It is zero if either
     // attribute is missing or zero, which turns the fixed aspect off.
-    aspectRatio = (width != 0 && height != 0) ? (float) width / (float) height : 0.0f;
+    aspectRatio = (aspectHeight != 0 && aspectWidth != 0)
+        ? (float) aspectHeight / (float) aspectWidth : 0.0f;
   }
 
   @Override protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {

@@ -123,7 +123,7 @@ public class BookingActivity extends BaseActivity implements ResultCallback<ApiR
         // The error and no-data views are never shown together.
         mNoDataView.setVisibility(View.GONE);
         mErrorView.setVisibility(View.VISIBLE);
-        // The code is an int (see AppUtils.fetchCount), so this setText overload reads it as a
+        // The code is an int (see AppUtils.errorMessageRes), so this setText overload reads it as a
         // string resource id.
         mTVError.setText(error.getCode());
     }

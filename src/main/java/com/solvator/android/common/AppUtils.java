@@ -9,8 +9,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import com.network.api.ApiError;
-import com.network.api.ErrorCodeMap;
 import app.config.ClientConfig;
 import app.config.SessionManager;
 
@@ -203,12 +201,9 @@ public class AppUtils {
     }
 
     /**
-     * Parses the error text with the standard message map and returns its numeric code.
+     * Parses the error text with the standard message map and returns its message's string resource.
      */
-    public static int fetchCount(String error) {
-        ErrorCodeMap errorMap = ErrorMessages.createMessages();
-        ApiErrorParser parser = new ApiErrorParser(errorMap);
-        ApiError error1 = parser.parse(error);
-        return error1.getCode();
+    public static int errorMessageRes(String error) {
+        return new ApiErrorParser(ErrorMessages.createMessages()).parse(error).getCode();
     }
 }

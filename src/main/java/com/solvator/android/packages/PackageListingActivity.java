@@ -131,7 +131,7 @@ public class PackageListingActivity extends BaseActivity implements NTPPackageIt
             }
         } else {
             mErrorView.setVisibility(View.VISIBLE);
-            mTVError.setText(AppUtils.fetchCount(new Gson().toJson(response)));
+            mTVError.setText(AppUtils.errorMessageRes(new Gson().toJson(response)));
         }
     }
 

@@ -187,7 +187,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
   /**
    * The error view is hidden first, then shown again in two cases. Success with null data shows a
-   * generic message. Failure shows fetchCount applied to the whole response serialized as JSON.
+   * generic message. Failure shows errorMessageRes applied to the whole response serialized as JSON.
    */
   @Override public void onSuccess(ApiResponse<HomeData> resultData) {
     showLoader(false);
@@ -201,7 +201,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
       }
     } else {
       mErrorView.setVisibility(View.VISIBLE);
-      mTVError.setText(AppUtils.fetchCount(new Gson().toJson(resultData)));
+      mTVError.setText(AppUtils.errorMessageRes(new Gson().toJson(resultData)));
     }
   }
 

@@ -108,7 +108,7 @@ public class OccasionEnquiryActivity extends BaseActivity
         AppUtils.showToast("Some error occurred.",getApplicationContext());
       }
     }else{
-      AppUtils.showToastRes(AppUtils.fetchCount(new Gson().toJson(response)),getApplicationContext());
+      AppUtils.showToastRes(AppUtils.errorMessageRes(new Gson().toJson(response)),getApplicationContext());
     }
   }
 

@@ -96,12 +96,12 @@ public abstract class PaymentActivity extends BaseActivity implements PaymentRes
      * Records both outcomes on the server: the payment id on success, or the error code as a
      * string plus the error text on failure. Requires order to be set.
      */
-    protected void recordPayment(String paymentResult, String failMessage) {
+    protected void recordPayment(String paymentToken, String paymentStatus) {
         progressDialog = AppUtils.createProgressDialog(this, R.string.cb_please_wait);
         progressDialog.show();
         final WeakReference<Activity> reference = new WeakReference<>(this);
 
-        PaymentRequest request = new PaymentRequest(order.getOrderId(), paymentResult, failMessage, order.getOrderType());
+        PaymentRequest request = new PaymentRequest(order.getOrderId(), paymentToken, paymentStatus, order.getOrderType());
         new ActionRequest().fetch(new ApiErrorParser(ErrorMessages.createMessages()), new BookingCallback(reference), request);
     }
 

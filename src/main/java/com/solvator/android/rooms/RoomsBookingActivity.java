@@ -41,22 +41,22 @@ public class RoomsBookingActivity extends BaseActivity implements NTPRoomItemVie
     Calendar calendar = Calendar.getInstance();
     Date selectedDate;
     String selectedDateText;
-    private RoomListRequest presenter;
+    private RoomListRequest roomsRequest;
     RoomAdapter adapter;
 
     /**
      * Both result views stay hidden until RoomsLoadCallback picks one. Each call cancels and
-     * replaces presenter, so only the latest date's rooms are shown and onDestroy cancels that.
+     * replaces roomsRequest, so only the latest date's rooms are shown and onDestroy cancels that.
      */
     private void loadRooms(String date) {
         mRVRooms.setVisibility(View.INVISIBLE);
         mNoDataView.setVisibility(View.INVISIBLE);
         showLoading(true);
-        if (presenter != null) {
-            presenter.cancel();
+        if (roomsRequest != null) {
+            roomsRequest.cancel();
         }
-        presenter = new RoomListRequest();
-        presenter.search(new ApiErrorParser(ErrorMessages.createMessages()), new RoomsLoadCallback(RoomsBookingActivity.this), date);
+        roomsRequest = new RoomListRequest();
+        roomsRequest.search(new ApiErrorParser(ErrorMessages.createMessages()), new RoomsLoadCallback(RoomsBookingActivity.this), date);
     }
 
     /**
@@ -143,8 +143,8 @@ public class RoomsBookingActivity extends BaseActivity implements NTPRoomItemVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (presenter != null) {
-            presenter.cancel();
+        if (roomsRequest != null) {
+            roomsRequest.cancel();
         }
     }
 

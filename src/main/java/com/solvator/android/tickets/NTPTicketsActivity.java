@@ -50,7 +50,7 @@ implements NTPNumberView.OnNumberChangeListener {
 	private Long adultPrice = 500L;
 	private Long childPrice = 300L;
 	private BookingItem bookingData;
-	private PriceListRequest ticketPresenter;
+	private PriceListRequest priceRequest;
 	
 	ViewGroup mLoader;
 	NTPNumberView mAdults;
@@ -179,8 +179,8 @@ implements NTPNumberView.OnNumberChangeListener {
 		setLoading(true);
 	    // A new request is made for each load, and TicketsLoadCallback clears the loader and shows
 	    // the prices.
-	    ticketPresenter = new PriceListRequest();
-	    ticketPresenter.fetch(new ApiErrorParser(ErrorMessages.createMessages()),
+	    priceRequest = new PriceListRequest();
+	    priceRequest.fetch(new ApiErrorParser(ErrorMessages.createMessages()),
 	        new TicketsLoadCallback(this), date);
 	}
 

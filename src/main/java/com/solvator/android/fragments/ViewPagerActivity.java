@@ -43,7 +43,7 @@ public class ViewPagerActivity extends Activity {
         }
 
         // The immersive sticky flag needs API 19, so older versions keep the default system UI.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return;
         } else {
             View decorView = getWindow().getDecorView();
@@ -69,11 +69,7 @@ public class ViewPagerActivity extends Activity {
         /**
          * Read once when the class initializes; the field is never reassigned afterwards.
          */
-        private static final String[] imageUris;
-
-        static {
-            imageUris = CartRepository.getImageUris();
-        }
+        private static final String[] imageUris = CartRepository.getImageUris();
 
         @Override
         public int getCount() {
@@ -84,8 +80,8 @@ public class ViewPagerActivity extends Activity {
         public View instantiateItem(ViewGroup container, int position) {
             UriImageView imageView = new UriImageView(container.getContext());
             imageView.setImageUri(imageUris[position]);
-            // The -1 values are MATCH_PARENT for width and height, so each image fills its page.
-            container.addView(imageView, -1, -1);
+            // Each image fills its page.
+            container.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             return imageView;
         }
 

@@ -61,7 +61,7 @@ public class ImagePipelineHelper {
     }
 
     public static boolean isExternalCacheSupported() {
-        return Build.VERSION.SDK_INT >= 8;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO;
     }
 
     /**

@@ -2,6 +2,7 @@ package com.solvator.android.miscellaneous;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
 /**
@@ -17,7 +18,7 @@ public class ProgressDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return 0;
+        return PixelFormat.UNKNOWN;
     }
 
     @Override
@@ -37,10 +38,9 @@ public class ProgressDrawable extends Drawable {
     protected boolean onLevelChange(int i) {
         // Example: level 2500 gives 25. The cast truncates, so level 9999 gives 99, not 100.
         int progress = (int) ((((double) i) / 10000.0d) * 100.0d);
-        ProgressListener progressListener = this.listener;
         // With no listener, only the superclass level handling runs.
-        if (progressListener != null) {
-            progressListener.onProgressChanged(progress);
+        if (this.listener != null) {
+            this.listener.onProgressChanged(progress);
         }
         return super.onLevelChange(i);
     }

@@ -113,20 +113,19 @@ public class CartListActivity extends AppCompatActivity {
      * Switches between showing the items and payment panels and showing the empty-cart panel.
      */
     protected void refreshVisibility() {
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.layout_items);
-        LinearLayout linearLayout2 = (LinearLayout) findViewById(R.id.layout_payment);
-        LinearLayout linearLayout3 = (LinearLayout) findViewById(R.id.layout_cart_empty);
-        // 8 is View.GONE and 0 is View.VISIBLE.
+        LinearLayout itemsLayout = (LinearLayout) findViewById(R.id.layout_items);
+        LinearLayout paymentLayout = (LinearLayout) findViewById(R.id.layout_payment);
+        LinearLayout emptyCartLayout = (LinearLayout) findViewById(R.id.layout_cart_empty);
         if (MainActivity.cartCount > 0) {
-            linearLayout3.setVisibility(8);
-            linearLayout.setVisibility(0);
-            linearLayout2.setVisibility(0);
+            emptyCartLayout.setVisibility(View.GONE);
+            itemsLayout.setVisibility(View.VISIBLE);
+            paymentLayout.setVisibility(View.VISIBLE);
             return;
         }
         // In the empty state, the add-new button closes this screen through CartFinishListener.
-        linearLayout3.setVisibility(0);
-        linearLayout.setVisibility(8);
-        linearLayout2.setVisibility(8);
+        emptyCartLayout.setVisibility(View.VISIBLE);
+        itemsLayout.setVisibility(View.GONE);
+        paymentLayout.setVisibility(View.GONE);
         ((Button) findViewById(R.id.bAddNew)).setOnClickListener(new CartFinishListener(this));
     }
 }

@@ -70,7 +70,7 @@ public class WelcomeActivity extends AppCompatActivity {
 
 	private void setTransparentStatusBar() {
 		// Making status bar transparent
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Window w = getWindow();
 			w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			w.setStatusBarColor(Color.TRANSPARENT);
@@ -141,7 +141,7 @@ public class WelcomeActivity extends AppCompatActivity {
 		}
 
 		// Making notification bar transparent
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			// Lets the layout draw beneath the status bar on API 21 and above.
 			getWindow().getDecorView().setSystemUiVisibility(
 					View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN

@@ -4,14 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Stores the first-launch flag in the "MyPreference" shared preferences file. Mode 0 is
- * Context.MODE_PRIVATE.
+ * Stores the first-launch flag in the private "MyPreference" shared preferences file.
  */
 public class PreferenceStore {
     SharedPreferences preferences;
     SharedPreferences.Editor editor;
     Context context;
-    int mode = 0;
+    int mode = Context.MODE_PRIVATE;
 
     public PreferenceStore(Context context) {
         this.context = context;

@@ -260,7 +260,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
         if (dateOfBirth != null) {
             calendar.setTime(dateOfBirth);
         } else {
-            calendar.set(Calendar.MONTH, 0);
+            calendar.set(Calendar.MONTH, Calendar.JANUARY);
             calendar.set(Calendar.DAY_OF_MONTH, 1);
             calendar.set(Calendar.YEAR, 1990);
         }

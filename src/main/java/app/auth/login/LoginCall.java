@@ -16,13 +16,11 @@ import com.google.gson.Gson;
 import com.aexyn.libservices.login.model.LoginRequest;
 import com.aexyn.libservices.login.model.LoginResponse;
 
-import okhttp3.RequestBody;
 import okhttp3.Headers;
 
 import retrofit2.Call;
 import retrofit2.Response;
 
-import java.util.HashMap;
 
 public class LoginCall implements HttpService, ResponseHandler<ApiResponse<LoginResponse>> {
     public boolean isRunning() {
@@ -61,8 +59,6 @@ public class LoginCall implements HttpService, ResponseHandler<ApiResponse<Login
                         LoginRequest request) {
         LoginApi api = ApiClient.getInstance()
                 .createService(LoginApi.class);
-
-        HashMap<String, RequestBody> params = new HashMap<>();
 
         this.errorParser = errorParser;
 

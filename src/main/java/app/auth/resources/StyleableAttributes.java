@@ -10,17 +10,11 @@ public final class StyleableAttributes {
     public static final int LoadingImageView_imageAspectRatio = 1;
     public static final int LoadingImageView_imageAspectRatioAdjust = 2;
 
-    public static final int[] SignInButton;
+    public static final int[] SignInButton = new int[]{2130968665, 2130968725, 2130969012};
     public static final int SignInButton_buttonSize = 0;
     public static final int SignInButton_colorScheme = 1;
     public static final int SignInButton_scopeUris = 2;
 
     public StyleableAttributes() {
-    }
-
-    static {
-        // The order here fixes the indexes: buttonSize is 0, colorScheme is 1 and scopeUris is 2.
-        int[] signInButtonAttrs = new int[]{2130968665, 2130968725, 2130969012};
-        SignInButton = signInButtonAttrs;
     }
 }

@@ -84,7 +84,7 @@ public class BookingRequest {
             requestParams.put("total_childs", RequestBody.create(textType, String.valueOf(children)));
         }
         // Sent for every order type. It stays false unless the second constructor set it.
-        requestParams.put("room_required", RequestBody.create(textType, String.valueOf(String.valueOf(roomRequired))));
+        requestParams.put("room_required", RequestBody.create(textType, String.valueOf(roomRequired)));
         requestParams.put("amount", RequestBody.create(textType, String.valueOf(amount)));
         return requestParams;
     }

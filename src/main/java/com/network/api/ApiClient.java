@@ -30,22 +30,22 @@ public final class ApiClient {
         public Response intercept(Interceptor.Chain chain) throws IOException {
             Log.i("LoggingInterceptor", "inside intercept callback");
             Request request = chain.request();
-            long nanoTime = System.nanoTime();
+            long startNanos = System.nanoTime();
             // The session token is left out of the logged headers.
             Request loggedRequest = request.newBuilder().removeHeader("token").build();
-            String format = String.format("Sending request %s on %s%n%s", request.url(), chain.connection(), loggedRequest.headers());
+            String requestLog = String.format("Sending request %s on %s%n%s", request.url(), chain.connection(), loggedRequest.headers());
             // Bodies carry personal and payment data: they are logged only where debug logging is
             // turned on for the tag (setprop log.tag.TAG DEBUG), which it is not by default.
             boolean logBodies = Log.isLoggable("TAG", Log.DEBUG);
-            Log.d("TAG", "request\n" + (logBodies && request.method().compareToIgnoreCase("post") == 0 ? "\n" + format + "\n" + bodyToString(request) : format));
+            Log.d("TAG", "request\n" + (logBodies && request.method().compareToIgnoreCase("post") == 0 ? "\n" + requestLog + "\n" + bodyToString(request) : requestLog));
             Response response = chain.proceed(request);
-            long nanoTime2 = System.nanoTime();
-            String format2 = String.format("Received response for %s in %.1fms%n%s", response.request().url(), Double.valueOf((nanoTime2 - nanoTime) / 1000000.0d), response.headers());
+            long endNanos = System.nanoTime();
+            String responseLog = String.format("Received response for %s in %.1fms%n%s", response.request().url(), (endNanos - startNanos) / 1000000.0d, response.headers());
             String body = response.body().string();
             if (logBodies) {
                 Log.d("TAG", "response only\n" + body);
             }
-            Log.d("TAG", "response\n" + format2 + (logBodies ? "\n" + body : ""));
+            Log.d("TAG", "response\n" + responseLog + (logBodies ? "\n" + body : ""));
             // The body was consumed above, so the response gets a fresh copy of it.
             Response.Builder builder = response.newBuilder();
             builder.body(ResponseBody.create(response.body().contentType(), body));
@@ -88,9 +88,8 @@ public final class ApiClient {
         builder.addInterceptor(new LoggingInterceptor());
         builder.connectTimeout(3L, TimeUnit.MINUTES);
         builder.readTimeout(3L, TimeUnit.MINUTES);
-        ResponseCacheInterceptor responseCacheInterceptor = this.cacheInterceptor;
-        if (responseCacheInterceptor != null) {
-            builder.addInterceptor(responseCacheInterceptor);
+        if (this.cacheInterceptor != null) {
+            builder.addInterceptor(this.cacheInterceptor);
         }
         return builder.build();
     }

@@ -12,7 +12,7 @@ class AuthInterceptor implements RequestInterceptor {
 
     private boolean hasToken(Request.Builder builder) {
         Request request = builder.build();
-        return (request.header("token") == null || request.header("token").isEmpty()) ? false : true;
+        return request.header("token") != null && !request.header("token").isEmpty();
     }
 
     private Request removeToken(Request request) {
@@ -47,8 +47,7 @@ class AuthInterceptor implements RequestInterceptor {
         }
         Request.Builder builder = request.newBuilder();
         if (request.header("token") == null) {
-            AppSettings appSettings = this.settings;
-            if (appSettings != null && appSettings.isEnabled()) {
+            if (this.settings != null && this.settings.isEnabled()) {
                 builder.header("token", this.settings.getConfig().getApiKey());
             }
         }

@@ -4,10 +4,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ErrorCodeMap {
-    private Map<String, Integer> codes = new HashMap();
+    private Map<String, Integer> codes = new HashMap<>();
 
     public void put(String key, int code) {
-        this.codes.put(key, Integer.valueOf(code));
+        this.codes.put(key, code);
     }
 
     public boolean contains(String key) {
@@ -15,6 +15,6 @@ public class ErrorCodeMap {
     }
 
     public int getCode(String key) {
-        return contains(key) ? this.codes.get(key).intValue() : ErrorStrings.some_error_occurred;
+        return contains(key) ? this.codes.get(key) : ErrorStrings.some_error_occurred;
     }
 }

@@ -85,8 +85,8 @@ public class ViewManagerAdapter extends RecyclerView.Adapter<ViewHolder> {
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemRenderer transfigurer = viewManagers.get(viewTypes.get(viewType));
-        return new ViewHolder(transfigurer.createView(context, parent));
+        ItemRenderer renderer = viewManagers.get(viewTypes.get(viewType));
+        return new ViewHolder(renderer.createView(context, parent));
     }
 
     public Object getItem(int position) {

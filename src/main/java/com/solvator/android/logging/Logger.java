@@ -3,13 +3,9 @@ package com.solvator.android.logging;
 public final class Logger {
 
     /**
-     * Set once in the static initializer, so all callers share one Logcat-backed sink.
+     * Set once when the class loads, so all callers share one Logcat-backed sink.
      */
-    private static LogSink instance;
-
-    static {
-        instance = new LogcatSink();
-    }
+    private static LogSink instance = new LogcatSink();
 
     public static LogSink getInstance() {
         return instance;

@@ -75,7 +75,7 @@ public class PackageDetailActivity extends PaymentActivity implements NTPNumberV
         // nothing.
         this.totalPrice = (this.adultPrice != null ? this.adultPrice * this.adultCount : 0)
                 + (this.childPrice != null ? this.childPrice * this.childCount : 0);
-        this.mTVTotal.setText(AppUtils.formatCurrency(Long.valueOf(this.totalPrice)));
+        this.mTVTotal.setText(AppUtils.formatCurrency(this.totalPrice));
     }
 
     /**
@@ -116,9 +116,8 @@ public class PackageDetailActivity extends PaymentActivity implements NTPNumberV
         setHomeButtonEnabled(true);
         // Without a package extra, every package view keeps its layout default.
         readExtras();
-        ServicePack servicePack = this.packageInfo;
-        if (servicePack != null) {
-            this.childPrice = servicePack.getChPrice();
+        if (this.packageInfo != null) {
+            this.childPrice = this.packageInfo.getChPrice();
             this.adultPrice = this.packageInfo.getAdPrice();
             if (!TextUtils.isEmpty(this.packageInfo.getPackName())) {
                 // The title is blanked so the package name view acts as the heading.

@@ -43,7 +43,7 @@ public class BookRoomsActivity extends PaymentActivity implements NTPNumberView.
     private int roomCount = 0;
     private int extraBedCount = 0;
     private Room roomInfo;
-    private Long unitPrice = Long.valueOf(0);
+    private Long unitPrice = 0L;
     private String bedType = "single";
     private String visitDate;
 

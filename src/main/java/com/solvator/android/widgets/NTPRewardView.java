@@ -46,10 +46,8 @@ public class NTPRewardView extends CardView
         // Corners are square.
         setRadius( 0 );
         setPreventCornerOverlap( true );
-        int color1 = Color.parseColor("#2193b0");
-        int color2 = Color.parseColor("#6dd5ed");
-        GradientDrawable.Orientation orientations = GradientDrawable.Orientation.RIGHT_LEFT;
-        GradientDrawable gradientDrawable = new GradientDrawable(orientations, new int[]{color1, color2});
+        GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT,
+                new int[]{Color.parseColor("#2193b0"), Color.parseColor("#6dd5ed")});
         // mContainer is set by ButterKnife.bind above. The gradient runs right to left through the
         // two colours.
         mContainer.setBackground(gradientDrawable);

@@ -81,10 +81,10 @@ public class PackageDetailActivity extends PaymentActivity implements NTPNumberV
     /**
      * Uses the same PACKAGE_EXTRA and DATE_EXTRA keys that readExtras reads.
      */
-    public static Intent newIntent(Context context, ServicePack servicePack, String str) {
+    public static Intent newIntent(Context context, ServicePack servicePack, String visitDate) {
         Intent intent = new Intent(context, PackageDetailActivity.class);
         intent.putExtra(PACKAGE_EXTRA, servicePack);
-        intent.putExtra(DATE_EXTRA, str);
+        intent.putExtra(DATE_EXTRA, visitDate);
         return intent;
     }
 

@@ -181,8 +181,8 @@ public class PackageListingActivity extends BaseActivity implements NTPPackageIt
         now.add(Calendar.MONTH, 1);
         datePickerDialog.setMaxDate(now);
 
-        Calendar now2 = Calendar.getInstance();
-        datePickerDialog.setMinDate(now2);
+        Calendar today = Calendar.getInstance();
+        datePickerDialog.setMinDate(today);
 
         // Reloads the packages for the picked date.
         datePickerDialog.setOnDateSetListener(new DatePickerDialog.OnDateSetListener() {

@@ -24,8 +24,8 @@ public class ItemDetailsActivity extends BaseActivity {
     setHomeButtonEnabled(true);
 
     SimpleDraweeView imageView = findViewById(R.id.image1);
-    TextView tv_addtocart = findViewById(R.id.text_action_bottom1);
-    TextView tv_cart = findViewById(R.id.text_action_bottom2);
+    TextView addToCartText = findViewById(R.id.text_action_bottom1);
+    TextView cartText = findViewById(R.id.text_action_bottom2);
 
     if (getIntent() != null) {
       imageUri = getIntent().getStringExtra("ImageUri");
@@ -37,8 +37,8 @@ public class ItemDetailsActivity extends BaseActivity {
     // they are created.
     imageView.setOnClickListener(new ImageClickListener(this));
 
-    tv_addtocart.setOnClickListener(new AddToCartClickListener(this));
+    addToCartText.setOnClickListener(new AddToCartClickListener(this));
 
-    tv_cart.setOnClickListener(new CartClickListener(this));
+    cartText.setOnClickListener(new CartClickListener(this));
   }
 }

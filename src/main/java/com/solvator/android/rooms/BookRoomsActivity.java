@@ -50,10 +50,10 @@ public class BookRoomsActivity extends PaymentActivity implements NTPNumberView.
     /**
      * These extra keys must match the ones read in readIntentExtras.
      */
-    public static Intent createIntent(Context context, Room room, String today) {
+    public static Intent createIntent(Context context, Room room, String visitDate) {
         Intent intent = new Intent(context, BookRoomsActivity.class);
         intent.putExtra("extra_room_data", room);
-        intent.putExtra("extra_visit_date", today);
+        intent.putExtra("extra_visit_date", visitDate);
         return intent;
     }
 

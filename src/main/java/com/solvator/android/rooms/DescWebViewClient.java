@@ -12,8 +12,8 @@ import com.solvator.android.R;
 class DescWebViewClient extends WebViewClient {
     final BookRoomsActivity activity;
 
-    DescWebViewClient(BookRoomsActivity BookRoomsActivity) {
-        this.activity = BookRoomsActivity;
+    DescWebViewClient(BookRoomsActivity activity) {
+        this.activity = activity;
     }
 
     /**

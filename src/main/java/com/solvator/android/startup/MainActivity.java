@@ -205,20 +205,20 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
   }
 
-  @Override public void onVideoOpen(CategoryBanner models) {
-    openSection(models.getType());
+  @Override public void onVideoOpen(CategoryBanner banner) {
+    openSection(banner.getType());
   }
 
-  @Override public void onOptionClick(BookingItem models) {
-    openSection(models.getType());
+  @Override public void onOptionClick(BookingItem option) {
+    openSection(option.getType());
   }
 
-  @Override public void onGridClick(Category camera) {
+  @Override public void onGridClick(Category category) {
     // A category with at least one child opens another grid. Null or empty children go straight to
     // the enquiry screen.
-    startActivity(camera.getChildCategories() != null && camera.getChildCategories().size() > 0
-        ? CelebrationActivity.createIntent(this, camera)
-        : OccasionEnquiryActivity.createIntent(this, camera));
+    startActivity(category.getChildCategories() != null && category.getChildCategories().size() > 0
+        ? CelebrationActivity.createIntent(this, category)
+        : OccasionEnquiryActivity.createIntent(this, category));
   }
 
   @Override public void onError(ApiError error) {

@@ -14,12 +14,12 @@ class WelcomeNextClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// checking for last page
 		// if last page start MainActivity
-		int current = activity.offsetFromCurrent(1);
+		int next = activity.offsetFromCurrent(1);
 		// A next index equal to the slide count means the last slide was showing. With 4 slides, a
 		// tap on index 3 gives 4 and opens MainActivity.
-		if (current < activity.slideLayouts.length) {
+		if (next < activity.slideLayouts.length) {
 			// move to next screen
-			activity.pager.setCurrentItem(current);
+			activity.pager.setCurrentItem(next);
 		} else {
 			activity.launchMain();
 		}

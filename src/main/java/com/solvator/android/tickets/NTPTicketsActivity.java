@@ -203,10 +203,10 @@ implements NTPNumberView.OnNumberChangeListener {
 	}
 
 	@Override
-	public void onNumberChange(View id) {
+	public void onNumberChange(View view) {
 		// Ids other than the two counters leave both counts unchanged, but the total is still
 		// recomputed.
-		switch(id.getId()) {
+		switch(view.getId()) {
 			case R.id.nv_adults:
 			    adultCount = mAdults.getValue();
 			    break;
@@ -218,7 +218,7 @@ implements NTPNumberView.OnNumberChangeListener {
 		updateTotal();
 	}
 	
-	protected void bookNow(View button1) {
+	protected void bookNow(View view) {
 		// A booking needs a date and at least one adult or child. ticket is the item from the last
 		// successful price fetch.
 		if(!TextUtils.isEmpty(visitDateText) && (childCount > 0 || adultCount > 0) ) {

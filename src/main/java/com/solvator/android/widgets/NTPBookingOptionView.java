@@ -48,13 +48,13 @@ public class NTPBookingOptionView extends LinearLayout {
     if (listener != null) listener.onClick(view);
   }
 
-  public void setData(BookingItem category) {
+  public void setData(BookingItem option) {
     // An empty image URL or label leaves the previous image or text.
-    if (!TextUtils.isEmpty(category.getImageUrl())) {
-      mIVOption.setImageURI(AppUtils.buildUrl(category.getImageUrl()));
+    if (!TextUtils.isEmpty(option.getImageUrl())) {
+      mIVOption.setImageURI(AppUtils.buildUrl(option.getImageUrl()));
     }
-    if (!TextUtils.isEmpty(category.getLabel())) {
-      mTVOption.setText(category.getLabel());
+    if (!TextUtils.isEmpty(option.getLabel())) {
+      mTVOption.setText(option.getLabel());
     }
   }
 

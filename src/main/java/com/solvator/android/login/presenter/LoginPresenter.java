@@ -14,6 +14,6 @@ public interface LoginPresenter extends ViewRenderer<LoginView> {
   /**
    * The display name is split into a first word and the remaining words.
    */
-  void loginWithType(String email, String displayName, String token, LoginType type, String imgUrl,
+  void loginWithType(String email, String displayName, String accId, LoginType type, String imgUrl,
       String fcm);
 }

@@ -52,7 +52,7 @@ public class RegisterPresenterImpl implements RegisterPresenter, LoginCallback {
   /**
    * Gender and marital status must be non-null, because their ids are read directly.
    */
-  @Override public void register(String name, String email, String phone, String age,
+  @Override public void register(String name, String email, String phone, String dob,
       String password, Gender gender, MaritalStatus maritalStatus, String referral, String fcm) {
     // Old errors are cleared before validation, so only fields that still fail show an error.
     clearErrors();
@@ -64,7 +64,7 @@ public class RegisterPresenterImpl implements RegisterPresenter, LoginCallback {
         SignupForm form =
             new SignupForm(email, email, password, AppUtils.firstWord(name).trim(),
                 AppUtils.restOfWords(name).trim(), phone, gender.getId(), maritalStatus.getId(),
-                age, referral, fcm);
+                dob, referral, fcm);
         interactor.register(form, this);
       }
     }

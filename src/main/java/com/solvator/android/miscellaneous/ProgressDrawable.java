@@ -22,7 +22,7 @@ public class ProgressDrawable extends Drawable {
     }
 
     @Override
-    public void setAlpha(int i) {
+    public void setAlpha(int alpha) {
     }
 
     @Override
@@ -35,13 +35,13 @@ public class ProgressDrawable extends Drawable {
 
     // Converts the drawable level (0..10000) to a percentage.
     @Override
-    protected boolean onLevelChange(int i) {
+    protected boolean onLevelChange(int level) {
         // Example: level 2500 gives 25. The cast truncates, so level 9999 gives 99, not 100.
-        int progress = (int) ((((double) i) / 10000.0d) * 100.0d);
+        int progress = (int) ((((double) level) / 10000.0d) * 100.0d);
         // With no listener, only the superclass level handling runs.
         if (this.listener != null) {
             this.listener.onProgressChanged(progress);
         }
-        return super.onLevelChange(i);
+        return super.onLevelChange(level);
     }
 }

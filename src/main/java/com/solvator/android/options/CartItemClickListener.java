@@ -12,9 +12,9 @@ class CartItemClickListener implements View.OnClickListener {
     final CartListActivity.CartAdapter adapter;
     final int position;
 
-    CartItemClickListener(CartListActivity.CartAdapter cartAdapter, int i) {
+    CartItemClickListener(CartListActivity.CartAdapter cartAdapter, int position) {
         this.adapter = cartAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -77,19 +77,19 @@ public class CartListActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onBindViewHolder(CartViewHolder cartViewHolder, int i) {
+        public void onBindViewHolder(CartViewHolder cartViewHolder, int position) {
             // The entry is parsed as a URI. Rebinding replaces all three listeners with ones tied
             // to this position.
-            cartViewHolder.image.setImageURI(Uri.parse(this.items.get(i)));
+            cartViewHolder.image.setImageURI(Uri.parse(this.items.get(position)));
             // Listeners capture the position at bind time, so they act on that index until the row
             // is bound again.
-            cartViewHolder.descLayout.setOnClickListener(new CartItemClickListener(this, i));
-            cartViewHolder.actionLayout1.setOnClickListener(new CartRemoveListener(this, i));
+            cartViewHolder.descLayout.setOnClickListener(new CartItemClickListener(this, position));
+            cartViewHolder.actionLayout1.setOnClickListener(new CartRemoveListener(this, position));
             cartViewHolder.actionLayout2.setOnClickListener(new CartNoOpListener(this));
         }
 
         @Override
-        public CartViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public CartViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             return new CartViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_cartlist_item, viewGroup, false));
         }
     }

@@ -12,9 +12,9 @@ class CartRemoveListener implements View.OnClickListener {
     final CartListActivity.CartAdapter adapter;
     final int position;
 
-    CartRemoveListener(CartListActivity.CartAdapter cartAdapter, int i) {
+    CartRemoveListener(CartListActivity.CartAdapter cartAdapter, int position) {
         this.adapter = cartAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -74,16 +74,16 @@ public class WishlistActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onBindViewHolder(WishlistViewHolder wishlistViewHolder, int i) {
-            wishlistViewHolder.image.setImageURI(Uri.parse(this.items.get(i)));
+        public void onBindViewHolder(WishlistViewHolder wishlistViewHolder, int position) {
+            wishlistViewHolder.image.setImageURI(Uri.parse(this.items.get(position)));
             // Both listeners capture the position at bind time, so they act on that index until
             // the row is bound again.
-            wishlistViewHolder.descLayout.setOnClickListener(new WishlistItemClickListener(this, i));
-            wishlistViewHolder.icon.setOnClickListener(new WishlistRemoveListener(this, i));
+            wishlistViewHolder.descLayout.setOnClickListener(new WishlistItemClickListener(this, position));
+            wishlistViewHolder.icon.setOnClickListener(new WishlistRemoveListener(this, position));
         }
 
         @Override
-        public WishlistViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public WishlistViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             return new WishlistViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_wishlist_item, viewGroup, false));
         }
     }

@@ -12,9 +12,9 @@ class WishlistItemClickListener implements View.OnClickListener {
     final WishlistActivity.WishlistAdapter adapter;
     final int position;
 
-    WishlistItemClickListener(WishlistActivity.WishlistAdapter wishlistAdapter, int i) {
+    WishlistItemClickListener(WishlistActivity.WishlistAdapter wishlistAdapter, int position) {
         this.adapter = wishlistAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -11,9 +11,9 @@ class WishlistRemoveListener implements View.OnClickListener {
     final WishlistActivity.WishlistAdapter adapter;
     final int position;
 
-    WishlistRemoveListener(WishlistActivity.WishlistAdapter wishlistAdapter, int i) {
+    WishlistRemoveListener(WishlistActivity.WishlistAdapter wishlistAdapter, int position) {
         this.adapter = wishlistAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -18,7 +18,7 @@ class BookPackageClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p) {
-    activity.bookPackage(p);
+  public void doClick(View view) {
+    activity.bookPackage(view);
   }
 }

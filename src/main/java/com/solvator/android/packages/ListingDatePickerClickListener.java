@@ -19,7 +19,7 @@ class ListingDatePickerClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p) {
+  public void doClick(View view) {
     activity.showDatePicker();
   }
 }

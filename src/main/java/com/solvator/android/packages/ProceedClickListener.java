@@ -17,7 +17,7 @@ class ProceedClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p) {
+  public void doClick(View view) {
     fragment.onProceed();
   }
 }

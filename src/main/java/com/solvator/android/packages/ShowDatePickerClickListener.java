@@ -19,7 +19,7 @@ class ShowDatePickerClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p) {
+  public void doClick(View view) {
     fragment.showDatePicker();
   }
 }

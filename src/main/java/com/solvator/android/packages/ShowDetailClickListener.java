@@ -18,7 +18,7 @@ class ShowDetailClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p) {
-    activity.onShowDetail(p);
+  public void doClick(View view) {
+    activity.onShowDetail(view);
   }
 }

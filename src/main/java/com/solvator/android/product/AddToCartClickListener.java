@@ -18,7 +18,7 @@ class AddToCartClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View p) {
+  public void onClick(View view) {
     new CartRepository().addItem(activity.imageUri);
     Toast.makeText(activity, "Item added to cart.", Toast.LENGTH_SHORT).show();
     MainActivity.cartCount++;

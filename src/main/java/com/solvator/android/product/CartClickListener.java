@@ -19,7 +19,7 @@ class CartClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View p) {
+  public void onClick(View view) {
     new CartRepository().addItem(activity.imageUri);
     MainActivity.cartCount++;
     activity.startActivity(new Intent(activity, CartListActivity.class));

@@ -16,7 +16,7 @@ class ImageClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View p) {
+  public void onClick(View view) {
     Intent intent = new Intent(activity, ViewPagerActivity.class);
     intent.putExtra("position", activity.position);
     activity.startActivity(intent);

@@ -18,8 +18,8 @@ public class PreferenceStore {
         this.editor = this.preferences.edit();
     }
 
-    public void setFirstTimeLaunch(boolean z) {
-        this.editor.putBoolean("IsFirstTimeLaunch", z);
+    public void setFirstTimeLaunch(boolean firstTimeLaunch) {
+        this.editor.putBoolean("IsFirstTimeLaunch", firstTimeLaunch);
         // commit writes synchronously, so the flag is on disk before this method returns.
         this.editor.commit();
     }

@@ -19,7 +19,7 @@ class BookingOptionClickListener extends DebouncingOnClickListener
     }
 
     @Override
-    public void doClick(View p0) {
-        this.target.onClick(p0);
+    public void doClick(View view) {
+        this.target.onClick(view);
     }
 }

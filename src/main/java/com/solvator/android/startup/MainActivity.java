@@ -86,7 +86,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
    * Kept so that onDestroy can cancel it. Each load replaces it, so only the latest call is
    * cancelled.
    */
-  private CategoryCall occasionRequest;
+  private CategoryCall homeRequest;
 
   protected TextView usernameText;
 
@@ -172,9 +172,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
   private void loadHomeData() {
     mErrorView.setVisibility(View.GONE);
     showLoader(true);
-    occasionRequest = new CategoryCall();
+    homeRequest = new CategoryCall();
     ErrorCodeMap errorCodeMap = ErrorMessages.createMessages();
-    occasionRequest.enqueue(new ApiErrorParser(errorCodeMap), this,
+    homeRequest.enqueue(new ApiErrorParser(errorCodeMap), this,
         SessionManager.getInstance().getConfig().getApiKey());
   }
 
@@ -320,9 +320,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
   @Override protected void onDestroy() {
     super.onDestroy();
-    // occasionRequest is still null when onCreate returned early for a missing API key.
-    if (occasionRequest != null) {
-      occasionRequest.cancel();
+    // homeRequest is still null when onCreate returned early for a missing API key.
+    if (homeRequest != null) {
+      homeRequest.cancel();
     }
   }
 

@@ -15,6 +15,6 @@ public interface AppSettings {
 
     ClientConfig getConfig();
 
-    boolean isEnabled();
+    boolean isSignedIn();
 
 }

@@ -61,7 +61,7 @@ public class SessionManager implements AppSettings {
      * Signed in: a session with an api key.
      */
     @Override
-    public boolean isEnabled() {
+    public boolean isSignedIn() {
         return config != null && !TextUtils.isEmpty(config.getApiKey());
     }
 

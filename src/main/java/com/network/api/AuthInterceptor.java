@@ -47,7 +47,7 @@ class AuthInterceptor implements RequestInterceptor {
         }
         Request.Builder builder = request.newBuilder();
         if (request.header("token") == null) {
-            if (this.settings != null && this.settings.isEnabled()) {
+            if (this.settings != null && this.settings.isSignedIn()) {
                 builder.header("token", this.settings.getConfig().getApiKey());
             }
         }

@@ -90,7 +90,7 @@ public final class TestSupport {
             }
         });
         // An earlier sign-up may have left a session: wait for this user's (baseUrl is its mail).
-        await(() -> error[0] != null || (SessionManager.getInstance().isEnabled()
+        await(() -> error[0] != null || (SessionManager.getInstance().isSignedIn()
                 && mail.equals(SessionManager.getInstance().getConfig().getEmail())));
         if (error[0] != null) {
             fail("sign-up failed: " + error[0].getCode());

@@ -65,7 +65,7 @@ public class SplashActivity extends AppCompatActivity implements Animation.Anima
    * Navigation depends only on the fade finishing, not on any click.
    */
   @Override public void onAnimationEnd(Animation anim) {
-    ActivityUtils.startActivityAndFinish(this, SessionManager.getInstance().isEnabled() ? MainActivity.class :
+    ActivityUtils.startActivityAndFinish(this, SessionManager.getInstance().isSignedIn() ? MainActivity.class :
         LoginActivity.class);
   }
 

@@ -98,7 +98,7 @@ public class SignInJobsTest {
         LoginActivity wrong = login(mail, "wrong1");
         awaitToast(R.string.wrong_password);
         assertNull(shadowOf(wrong).getNextStartedActivity());
-        assertFalse(SessionManager.getInstance().isEnabled());
+        assertFalse(SessionManager.getInstance().isSignedIn());
     }
 
     /** Job 2: a login call runs until it is cancelled, as the login screen's detach does. */
@@ -228,7 +228,7 @@ public class SignInJobsTest {
         TestSupport.signUp("");
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         click(profile, R.id.btn_sign_out);
-        assertFalse(SessionManager.getInstance().isEnabled());
+        assertFalse(SessionManager.getInstance().isSignedIn());
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
         assertTrue(profile.isFinishing());
@@ -239,7 +239,7 @@ public class SignInJobsTest {
         SessionManager.getInstance().apply(new ClientConfig.Builder().setApiKey("expired").setLoginType("NORMAL").build());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(LoginActivity.class.getName(), awaitStarted(main));
-        assertFalse(SessionManager.getInstance().isEnabled());
+        assertFalse(SessionManager.getInstance().isSignedIn());
         assertTrue(main.isFinishing());
         assertEquals(main.getString(R.string.invalid_auth), ShadowToast.getTextOfLatestToast());
     }

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook login SDK's exception: the sign-in service can'FacebookException run here.
+// Stand-in for the Facebook login SDK's exception: the sign-in service can't run here.
 package com.facebook;
 
 public class FacebookException extends RuntimeException {

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook login SDK's graph request ("me" request): the sign-in service can'FacebookException run
+// Stand-in for the Facebook login SDK's graph request ("me" request): the sign-in service can't run
 // here. It answers with the fields of the account held by the access token.
 package com.facebook;
 

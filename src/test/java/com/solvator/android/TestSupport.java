@@ -89,7 +89,7 @@ public final class TestSupport {
             @Override public void onLoginSuccess(LoginResponse response) {
             }
         });
-        // An earlier sign-up may have left a session: wait for this user's (baseUrl is its mail).
+        // An earlier sign-up may have left a session: wait for this user's.
         await(() -> error[0] != null || (SessionManager.getInstance().isSignedIn()
                 && mail.equals(SessionManager.getInstance().getConfig().getEmail())));
         if (error[0] != null) {

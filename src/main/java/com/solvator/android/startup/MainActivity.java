@@ -159,7 +159,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
   private void checkProfileUpdate() {
     ClientConfig config = SessionManager.getInstance().getConfig();
-    // Opens the profile update screen only when a config exists and reports debug.
+    // Opens the profile update screen only when a config exists and asks for a profile update.
     if (config != null && config.isUpdateProfile()) {
       startActivity(new Intent(this, UpdateProfileActivity.class));
     }

@@ -38,8 +38,8 @@ public class SplashActivity extends AppCompatActivity implements Animation.Anima
   final void hideUi() {
     uiVisible = false;
     // The task runs 300 ms later.
-    int uiShowDelay = 300;
-    handler.postDelayed(hideBarsTask, uiShowDelay);
+    int hideBarsDelay = 300;
+    handler.postDelayed(hideBarsTask, hideBarsDelay);
   }
 
   @SuppressLint("InlinedApi") private void showSystemUi() {

@@ -48,7 +48,7 @@ public class ProfileJobsTest {
         FacebookSdk.setAccount("fb-token", "fb-1", "Asha Rao", mail, null);
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.login_button).performClick();
-        // The sign-up above left a session, so wait for the Facebook account's own (baseUrl is its mail).
+        // The sign-up above left a session, so wait for the Facebook account's own.
         TestSupport.await(() -> mail.equals(SessionManager.getInstance().getConfig().getEmail()));
         assertTrue(SessionManager.getInstance().getConfig().isUpdateProfile());
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();

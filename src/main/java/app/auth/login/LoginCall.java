@@ -21,7 +21,6 @@ import okhttp3.Headers;
 import retrofit2.Call;
 import retrofit2.Response;
 
-
 public class LoginCall implements HttpService, ResponseHandler<ApiResponse<LoginResponse>> {
     public boolean isRunning() {
         return CallUtils.isPending(call);
